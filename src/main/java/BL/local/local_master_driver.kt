@@ -1,0 +1,94 @@
+package BL.local
+
+import DAL.external.ConnectionClass
+import DAL.internal.DaoHandler
+import android.content.Context
+import com.garridex.hr.management.db.temp_master_driver
+import java.sql.SQLException
+
+/**
+ * Loads every temp_master_driver row into mDrive as string maps keyed update_at, Drv_Id,
+ * Drv_FistName and Drv_LastName.
+ */
+class local_master_driver {
+    internal lateinit var connectionClass: ConnectionClass
+    var mTempDriver:MutableList<temp_master_driver> = ArrayList()
+    var mDrive:MutableList<Map<String, String>> = ArrayList()
+    @Throws(SQLException::class)
+    fun DAO_get_driver_data(context: Context): String {
+
+        var result=""
+        try {
+            // Clearing first means a failed load leaves only the rows added before the exception.
+            mTempDriver.clear()
+            this.mDrive.clear()
+            val temp_master_driverDao=DaoHandler.getInstance(context)
+                .getTemp_master_driverDao()
+
+            mTempDriver.addAll(temp_master_driverDao.loadAll())
+
+            for (i in 0 until mTempDriver.size)
+            {
+                val datanum: MutableMap<String, String>? = HashMap()
+
+                // Keys are case-sensitive, so readers of mDrive must use these exact spellings.
+                datanum?.set("update_at", mTempDriver.get(i).update_at)
+                datanum?.set("Drv_Id", mTempDriver.get(i).drv_Id)
+                datanum?.set("Drv_FistName", mTempDriver.get(i).drv_FistName)
+                datanum?.set("Drv_LastName", mTempDriver.get(i).drv_LastName)
+                mDrive.add(datanum!!)
+
+            }
+            // Returns "1" if rows were found, "0" for an empty table, or the method name and
+            // exception text on failure.
+            result = if (mDrive.size > 0) "1" else "0"
+        }
+        catch (ex: Exception)
+        {
+            // error text is prefixed with the name of this method
+            val s = object : Any() {}
+            val methodName = s.javaClass.enclosingMethod?.name
+            result="${methodName}: $ex"
+        }
+
+        return result
+    }
+    /**
+     * Builds the same list and result codes as the one-argument overload.
+     */
+    @Throws(SQLException::class)
+    fun DAO_get_driver_data(context: Context, employee_code: String): String {
+
+        var result=""
+        try {
+            mTempDriver.clear()
+            this.mDrive.clear()
+            val temp_master_driverDao=DaoHandler.getInstance(context)
+                .getTemp_master_driverDao()
+
+            mTempDriver.addAll(temp_master_driverDao.loadAll())
+
+            for (i in 0 until mTempDriver.size)
+            {
+                val datanum: MutableMap<String, String>? = HashMap()
+
+                datanum?.set("update_at", mTempDriver.get(i).update_at)
+                datanum?.set("Drv_Id", mTempDriver.get(i).drv_Id)
+                datanum?.set("Drv_FistName", mTempDriver.get(i).drv_FistName)
+                datanum?.set("Drv_LastName", mTempDriver.get(i).drv_LastName)
+                mDrive.add(datanum!!)
+
+            }
+            result = if (mDrive.size > 0) "1" else "0"
+        }
+        catch (ex: Exception)
+        {
+            // error text is prefixed with the name of this method
+            val s = object : Any() {}
+            val methodName = s.javaClass.enclosingMethod?.name
+            result="${methodName}: $ex"
+        }
+
+        return result
+    }
+}
