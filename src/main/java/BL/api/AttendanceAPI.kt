@@ -153,7 +153,7 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
                     val messageDetails = responseMessage.message
                     vMessage = messageDetails
                     val dataDetails = responseMessage.data
-                    val dataAbsentCode = responseMessage.tr_absen_Code
+                    val dataAbsentCode = responseMessage.Tr_absen_Code
 
                     // Cleared on every successful reply, so a "Log_Failed" from an earlier attempt
                     // does not linger.
@@ -177,13 +177,13 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
                             // goes in the fourth field with "NONE" in the fifth. Check-out below
                             // takes its code from _absentHeader and swaps those two fields.
                             if(_isCheckIn){
-                                CheckInActivity.vCurrAbsentHeaderCode = responseMessage.tr_absen_Code
+                                CheckInActivity.vCurrAbsentHeaderCode = responseMessage.Tr_absen_Code
                                 // The header time is the device clock at response time, not the
                                 // scanned time kept in vDateTimeAbsent.
                                 CheckInActivity.vCurrAbsentHeaderTime = universalAdapter.defaultDateTime()
 
                                 // save the current header code and time to shared preferences
-                                PreferenceUtils.saveAbsentHeader(responseMessage.tr_absen_Code, oContext)
+                                PreferenceUtils.saveAbsentHeader(responseMessage.Tr_absen_Code, oContext)
                                 PreferenceUtils.saveAbsentHeaderDate(CheckInActivity.vCurrAbsentHeaderTime, oContext)
 
                                 // check-in: header starts now, end time is a placeholder
@@ -322,7 +322,7 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
                             // preferences.
                             if (responseMessage.message == "NEW DATA")
                             {
-                                PreferenceUtils.saveAbsentHeader(responseMessage.tr_absen_Code, oContext)
+                                PreferenceUtils.saveAbsentHeader(responseMessage.Tr_absen_Code, oContext)
                                 PreferenceUtils.saveAbsentHeaderDate(CheckInActivity.vCurrAbsentHeaderTime, oContext)
                             }else{
                                 CheckInActivity.vCurrAbsentHeaderCode = "NONE"
@@ -500,7 +500,7 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
                             // check-out the earlier values remain until the message check below
                             // clears them.
                             if(_isCheckIn){
-                                CheckInActivity.vCurrAbsentHeaderCode = responseMessage.tr_absen_Code
+                                CheckInActivity.vCurrAbsentHeaderCode = responseMessage.Tr_absen_Code
                                 CheckInActivity.vCurrAbsentHeaderTime = universalAdapter.defaultDateTime()
                             }
 
@@ -509,7 +509,7 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
                             {
                                 // This path matches "New Data" in this exact casing, unlike the
                                 // "NEW DATA" text expected by the header call.
-                                PreferenceUtils.saveAbsentHeader(responseMessage.tr_absen_Code, oContext)
+                                PreferenceUtils.saveAbsentHeader(responseMessage.Tr_absen_Code, oContext)
                                 PreferenceUtils.saveAbsentHeaderDate(CheckInActivity.vCurrAbsentHeaderTime, oContext)
                             }else{
                                 CheckInActivity.vCurrAbsentHeaderCode = "NONE"

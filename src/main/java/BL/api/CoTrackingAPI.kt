@@ -550,7 +550,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                     val loginResponse = response.body()
                     val loginMessage = loginResponse!!.message
                     val loginReason = loginResponse.data
-                    val loginID = loginResponse.tr_absen_Code
+                    val loginID = loginResponse.Tr_absen_Code
 
                     CoCheckInActivity.vApiRequestMessage = "NONE"
 
@@ -771,17 +771,17 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                             // Every message value leads to the same three preference writes.
                             when (loginResponse.message) {
                                 "New Data" -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
                                     PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
                                     PreferenceUtils.saveCoStats(loginResponse.message, oContext)
                                 }
                                 "Updated" -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
                                     PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
                                     PreferenceUtils.saveCoStats(loginResponse.message, oContext)
                                 }
                                 else -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
                                     PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
                                     PreferenceUtils.saveCoStats(loginResponse.message, oContext)
                                 }
@@ -848,7 +848,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                                 200 -> {
                                     if (loginResponse != null) {
                                         // Http Response Code 200 Success //
-                                        CoCheckInActivity.mainApiRes = true
+                                        CoCheckInActivity.isMainApiRes = true
                                         CoCheckInActivity.oApiMainTrack = loginResponse.data
                                     }
 
@@ -988,23 +988,23 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                             // saved is the one that was sent.
                             PreferenceUtils.saveKmInpt(oMtDataData.usr_km_input, oContext)
 
-                            val header_code = loginResponse.tr_absen_Code
+                            val header_code = loginResponse.Tr_absen_Code
                             CoCheckInActivity.vCurrCoTrackingHeaderCode= header_code
 
                             when (loginResponse.message) {
                                 "New Data" -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
                                     PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
 
                                     PreferenceUtils.saveCoStats(loginResponse.message, oContext)
                                 }
                                 "Updated" -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
                                     PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
                                     PreferenceUtils.saveCoStats(loginResponse.message, oContext)
                                 }
                                 else -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
                                     PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
                                     PreferenceUtils.saveCoStats(loginResponse.message, oContext)
                                 }
@@ -1077,24 +1077,24 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                             CoCheckInActivity.oApiRequestResponsesData = loginResponse.data
                             CoCheckInActivity.vCoTracking
 
-                            val header_code = loginResponse.tr_absen_Code
+                            val header_code = loginResponse.Tr_absen_Code
                             CoCheckInActivity.vCurrCoTrackingHeaderCode= header_code
 
                             when (loginResponse.message) {
                                 "New Data" -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
                                     PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
 
                                     PreferenceUtils.saveCoStats(loginResponse.message, oContext)
                                 }
                                 "Updated" -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
                                     PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
 
                                     PreferenceUtils.saveCoStats(loginResponse.message, oContext)
                                 }
                                 else -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
                                     PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
 
                                     PreferenceUtils.saveCoStats(loginResponse.message, oContext)

@@ -176,7 +176,7 @@ class FeedbackAPI {
         data              : FeedbacksEntry
     ): Call<FeedbackResponse> {
         // Builds a new service proxy from the shared Retrofit instance on every call.
-        val feedbackAPI = ApiInstance.retroInstance.create(ApiService::class.java)
+        val feedbackAPI = ApiInstance.getRetroInstance().create(ApiService::class.java)
         return feedbackAPI.do_confirm_feedback_entry("Bearer $_token".trim(), data)
     }
 }

@@ -74,7 +74,7 @@ class LoginAPI {
     }
 
     private fun prepareLoginCall(data: UserLogin): Call<LoginResponse> {
-        return ApiInstance.retroInstance.create(ApiService::class.java)
+        return ApiInstance.getRetroInstance().create(ApiService::class.java)
             .do_access_login(data)
     }
 

@@ -32,7 +32,7 @@ class SessionAttendanceAPI {
      */
     var apiResponsesCode      : Int                                          = -1
 
-    val retroInstance: ApiService = ApiInstance.retroInstance.create(ApiService::class.java)
+    val retroInstance: ApiService = ApiInstance.getRetroInstance().create(ApiService::class.java)
 
     fun doCheckLastSession(
         oContext  : Context,

@@ -17,7 +17,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class SessionCoTrackingAPI  {
-    val retroInstance = ApiInstance.retroInstance.create(
+    val retroInstance = ApiInstance.getRetroInstance().create(
         ApiService::class.java
     )
 

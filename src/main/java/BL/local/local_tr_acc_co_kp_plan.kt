@@ -29,12 +29,12 @@ class local_tr_acc_co_kp_plan {
      * Rebuilt by each get call. Callers read results from here after a "1". Each entry maps a
      * column name to its text value; HashMap keeps no key order.
      */
-    var mCoPlanH = mutableListOf<Map<String, String>>()
+    var mCoPlanH = mutableListOf<MutableMap<String, String>>()
     /**
      * Raw entities from the most recent loadAll, before filtering and before conversion to maps.
      */
     var mTempCoPlanH = mutableListOf<temp_tr_acc_co_kp_plan_h>()
-    var mCoPlanD = mutableListOf<Map<String, String>>()
+    var mCoPlanD = mutableListOf<MutableMap<String, String>>()
     var mTempCoPlanD = mutableListOf<temp_tr_acc_co_kp_plan_d>()
 
     /**

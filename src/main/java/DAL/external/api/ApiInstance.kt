@@ -37,10 +37,12 @@ class ApiInstance {
                     else -> "https://absensi.$DOMAIN/api/"
                 }
             }
+            // a run on another machine points the API at its own server (README)
+            main_uri = System.getProperty("hr.api.url") ?: main_uri
 
             val logger = HttpLoggingInterceptor()
             // request bodies and headers carry credentials, so they are only logged in debug builds
-            logger.level(if (DEBUGING_ON) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.BASIC)
+            logger.level = if (DEBUGING_ON) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.BASIC
 
             val httpClient = OkHttpClient.Builder()
             httpClient.addInterceptor(logger)

@@ -24,7 +24,7 @@ class CheckInLocationCallback : LocationCallback() {
 
             // Every fix sets status and availability true, mocked or not; only locationMocked
             // records whether it came from a mock provider.
-            CheckInActivity.locationMocked = oLocationResult.isFromMockProvider
+            CheckInActivity.isLocationMocked = oLocationResult.isFromMockProvider
 
             CheckInActivity.vGeoLocationStatus = true
             CheckInActivity.vGeoLocationAvailability = true

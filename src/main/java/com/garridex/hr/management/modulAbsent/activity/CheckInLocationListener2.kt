@@ -31,8 +31,8 @@ class CheckInLocationListener2(
 
     override fun onProviderEnabled(provider: String) {
         CheckInActivity.vGeoLocationStatus = true
-        CheckInActivity.geoCheckerTriggerd = false
-        CheckInActivity.stoped = false
+        CheckInActivity.isGeoCheckerTriggerd = false
+        CheckInActivity.isStoped = false
         universalAdapter.doBread("Location Enabled $provider", null, 0, activity.oContext)
     }
 
@@ -42,8 +42,8 @@ class CheckInLocationListener2(
      */
     override fun onProviderDisabled(provider: String) {
         CheckInActivity.vGeoLocationStatus = false
-        CheckInActivity.geoCheckerTriggerd = false
-        CheckInActivity.stoped = false
+        CheckInActivity.isGeoCheckerTriggerd = false
+        CheckInActivity.isStoped = false
         universalAdapter.doBread("Location Disabled $provider", null, 0, activity.oContext)
     }
 }

@@ -70,7 +70,7 @@ class CoCheckInHistoryActivity : AppCompatActivity(),
         var vListTempMainData : ArrayList<ItemList> = ArrayList()
         var vOmMainData: MutableList<Map<String, String>>  = ArrayList()
 
-        var oApiLogTrack : MutableList<Map<String, String>>  = ArrayList()
+        var oApiLogTrack : List<Map<String, String>>  = ArrayList()
 
     }
 
@@ -116,7 +116,7 @@ class CoCheckInHistoryActivity : AppCompatActivity(),
         mTxTrackingCoPlan.setText(PreferenceUtils.getCoTrackingHeader(oContext))
         mTxTrackingCoPlanDate.setText(PreferenceUtils.getCoTrackingHeaderDate(oContext))
 
-        val apiStats = CoCheckInActivity.apiStats
+        val ApiStats = CoCheckInActivity.ApiStats
         // This local shadows the companion field, so the load uses CoCheckInActivity's header
         // code, not the one stored in preferences.
         val vCurrCoTrackingHeaderCode = CoCheckInActivity.vCurrCoTrackingHeaderCode
@@ -191,7 +191,7 @@ class CoCheckInHistoryActivity : AppCompatActivity(),
         override fun onPostExecute(result:String?){
 
             // Set on every outcome, including errors, so it only means the load attempt has ended.
-            CoCheckInActivity.masterLoadingFinished = true
+            CoCheckInActivity.isMasterLoadingFinished = true
             if (result == "1") {
 
                 getTempMainData()
@@ -224,7 +224,7 @@ class CoCheckInHistoryActivity : AppCompatActivity(),
 
         override fun doInBackground(vararg params: String?): String {
 
-            ApiTrack = CoCheckInActivity.apiStats
+            ApiTrack = CoCheckInActivity.ApiStats
 
             // Exceptions become their toString() text, so failures reach onPostExecute as a result
             // string instead of crashing the worker thread.

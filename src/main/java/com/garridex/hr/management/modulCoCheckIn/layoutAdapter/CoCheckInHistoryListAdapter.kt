@@ -63,7 +63,7 @@ class CoCheckInHistoryListAdapter(var listener: CoCheckInHistoryViewHolder.OnIte
     override fun onBindViewHolder(headViewHolder: CoCheckInHistoryViewHolder, position: Int) {
         // Holders are never reused, so a GONE visibility set below for the first or last row does
         // not carry over into another row's view.
-        headViewHolder.isRecyclable = false
+        headViewHolder.setIsRecyclable(false)
         val pos = headViewHolder.adapterPosition
         val item = mValues[pos]
 

@@ -33,6 +33,7 @@ class DoShowGifListener (
             true -> {
                 resource!!.setLoopCount(1);
             }
+            false -> {}
         }
         resource!!.setTint(ContextCompat.getColor(activity.applicationContext, R.color.orange_400));
         return false

@@ -2,7 +2,7 @@ package com.garridex.hr.management.modulUniversal.DataAdapter
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.app.FragmentManager
+import androidx.fragment.app.FragmentManager
 import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.Context
@@ -192,6 +192,13 @@ class universalAdapter {
             val inputFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss")
             val formattedDate = inputFormatter.format(inputFormatter.parse(ds))
             return formattedDate.toString()
+        }
+
+        fun defaultDateTime(plusDaybyDate: Int = 0): String {
+            val c = Calendar.getInstance()
+            c.time = getDateNow()
+            c.add(Calendar.DATE, plusDaybyDate)
+            return defaultDateTime(ddf.format(c.time))
         }
 
         fun defaultDateTime(date: String?, codeFormat: Int): String {
@@ -1430,7 +1437,7 @@ class universalAdapter {
             return if (Character.isUpperCase(first)) {
                 str
             } else {
-                first.toUpperCase() + str.substring(1)
+                first.uppercaseChar() + str.substring(1)
             }
         }
 

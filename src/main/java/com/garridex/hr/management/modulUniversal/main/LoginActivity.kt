@@ -108,7 +108,7 @@ class LoginActivity : AppCompatActivity() {
     private var backPressedOnce: Boolean = false
 
 
-    private val oRetroInstance = ApiInstance.retroInstance.create(
+    private val oRetroInstance = ApiInstance.getRetroInstance().create(
         ApiService::class.java)
 
 
@@ -618,7 +618,7 @@ class LoginActivity : AppCompatActivity() {
         }
 
         override fun doInBackground(vararg params: String?): String? {
-            val result: String
+            var result: String
             try {
                 var username = curUserLoginname.trim()
                 if (!isSession) {

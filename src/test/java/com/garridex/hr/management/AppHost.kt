@@ -1,0 +1,55 @@
+package com.garridex.hr.management
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.ApiServer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/** How a run brings up the app the way the README's start does: the API stand-in in this JVM, the launcher intent. */
+object AppHost {
+    val api: ApiServer by lazy {
+        ApiServer("stubs/api-seed.json", 0).also { System.setProperty("hr.api.url", it.baseUrl()) }
+    }
+
+    fun launcherIntent(): Intent {
+        api
+        val app = RuntimeEnvironment.getApplication()
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    /** Lets the main looper run until the condition holds (or the time is up), as the device would. */
+    fun waitFor(seconds: Long = 10, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView.rootView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
