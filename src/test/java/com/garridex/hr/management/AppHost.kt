@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.ApiServer
 import java.io.File
 import java.io.FileOutputStream
@@ -38,10 +39,27 @@ object AppHost {
         return condition()
     }
 
+    /** The screens' polling threads never end on their own; a test ends them so they can't act in the next one. */
+    fun stopScreenThreads() {
+        Thread.getAllStackTraces().keys.filter { it.javaClass.name.startsWith("com.garridex.") }.forEach { it.interrupt() }
+    }
+
     fun visibleTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+        view.visibility != View.VISIBLE -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** The texts of the dialog shown last, or "" when none is showing. */
+    fun dialogText(): String {
+        val dialog = ShadowDialog.getLatestDialog()
+        return if (dialog != null && dialog.isShowing) allTexts(dialog.window!!.decorView).joinToString("\n") else ""
+    }
+
+    private fun allTexts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString().trim())
         else -> emptyList()
     }
 

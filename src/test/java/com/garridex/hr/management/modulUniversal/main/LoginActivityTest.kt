@@ -1,46 +1,114 @@
 package com.garridex.hr.management.modulUniversal.main
 
-import DAL.internal.Constants
-import android.Manifest
-import android.app.Activity
+import DAL.internal.PreferenceUtils
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
 import android.content.pm.PackageManager
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import com.garridex.hr.management.AppHost
 import com.garridex.hr.management.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
+    private val app = shadowOf(RuntimeEnvironment.getApplication())
 
+    @After
+    fun stopThreads() = AppHost.stopScreenThreads()
+
+    /** Starts the launcher and answers its permission request the way a user who allows everything does. */
     private fun start(): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java, AppHost.launcherIntent()).setup().get()
         val asked = shadowOf(activity).lastRequestedPermission
         if (asked != null) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+            app.grantPermissions(*asked.requestedPermissions)
             activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         }
         return activity
     }
 
-    @Test
-    fun loginOpensDashboard() {
-        val activity = start()
-        activity.findViewById<EditText>(R.id.et_username).setText("budi@garridex.example")
-        activity.findViewById<EditText>(R.id.et_password).setText("budi-2026")
+    private fun login(activity: LoginActivity, email: String, password: String) {
+        activity.findViewById<EditText>(R.id.et_username).setText(email)
+        activity.findViewById<EditText>(R.id.et_password).setText(password)
         activity.findViewById<Button>(R.id.bt_login).performClick()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var started: android.content.Intent? = null
-        AppHost.waitFor(15) { started = app.nextStartedActivity; started?.component?.className?.endsWith("DashboardActivity") == true || ShadowAlertDialog.getLatestAlertDialog() != null }
-        println("started=" + started + " dlg=" + ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message })
+    }
+
+    private fun nextStarted(): Intent? {
+        var started: Intent? = null
+        AppHost.waitFor { started = app.nextStartedActivity; started?.component != null }
+        return started
+    }
+
+    @Test
+    fun loginOpensDashboardAndTheNextStartLogsInByItself() {
+        login(start(), "budi@garridex.example", "budi-2026")
+        assertEquals(DashboardActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals("EMP-0101", DashboardActivity.vLtmEmployeeData!!["id"])
+        assertEquals("1.0.0", DashboardActivity.vLtmAppVersion!!["app_version"])
+        assertEquals("budi@garridex.example", PreferenceUtils.getEmail(RuntimeEnvironment.getApplication()))
+
+        start()
+        assertEquals(DashboardActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheLoginFailedMessage() {
+        val activity = start()
+        login(activity, "budi@garridex.example", "salah")
+        assertTrue(AppHost.waitFor { AppHost.dialogText().contains("Email atau Password salah.") })
+        assertTrue(AppHost.waitFor { activity.findViewById<android.view.View>(R.id.cl_login_dialog).isShown })
+    }
+
+    @Test
+    fun unverifiedAccountIsRefused() {
+        login(start(), "new@garridex.example", "new-2026")
+        assertTrue(AppHost.waitFor { AppHost.dialogText().contains("Silakan verifikasi akun Anda via email.") })
+    }
+
+    @Test
+    fun emptyPasswordIsRefusedBeforeAnyRequest() {
+        val activity = start()
+        login(activity, "budi@garridex.example", "")
+        assertEquals("Please Insert the Password", activity.findViewById<EditText>(R.id.et_password).error)
+        assertEquals("Masukkan Username dan Password !!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun offlineStartShowsTheDisconnectedPanelAndReconnectLogsIn() {
+        val context = RuntimeEnvironment.getApplication()
+        PreferenceUtils.saveEmail("budi@garridex.example", context)
+        PreferenceUtils.savePsKey("budi-2026", context)
+        val network = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        val online = context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        val activity = start()
+        assertTrue(activity.findViewById<View>(R.id.ly_disconnected).isShown)
+        assertTrue(AppHost.dialogText().contains("No Internet Connection!"))
+
+        network.setActiveNetworkInfo(online)
+        activity.findViewById<Button>(R.id.bt_reconnect).performClick()
+        assertEquals(DashboardActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun signUpAndForgotPasswordOpenTheirWebPages() {
+        val activity = start()
+        activity.findViewById<TextView>(R.id.bttx_login_signup).performClick()
+        assertEquals("https://absensi.company.example/register", app.nextStartedActivity.dataString)
+        activity.findViewById<TextView>(R.id.bttx_login_forgot_password).performClick()
+        assertEquals("https://absensi.company.example/ForgotPassword", app.nextStartedActivity.dataString)
     }
 }
