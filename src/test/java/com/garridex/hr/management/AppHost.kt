@@ -2,6 +2,12 @@ package com.garridex.hr.management
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.widget.Button
+import android.widget.EditText
+import com.garridex.hr.management.modulUniversal.main.DashboardActivity
+import com.garridex.hr.management.modulUniversal.main.LoginActivity
+import org.robolectric.Robolectric
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -26,6 +32,37 @@ object AppHost {
         api
         val app = RuntimeEnvironment.getApplication()
         return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
+
+    /** Starts the launcher and answers its permission request the way a user who allows everything does. */
+    fun startLogin(): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, launcherIntent()).setup().get()
+        val asked = shadowOf(activity).lastRequestedPermission
+        if (asked != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
+        return activity
+    }
+
+    fun typeLogin(activity: LoginActivity, email: String, password: String) {
+        activity.findViewById<EditText>(R.id.et_username).setText(email)
+        activity.findViewById<EditText>(R.id.et_password).setText(password)
+        activity.findViewById<Button>(R.id.bt_login).performClick()
+    }
+
+    /** The next activity the app starts, waiting for it while the app works. */
+    fun nextStarted(): Intent? {
+        var started: Intent? = null
+        waitFor { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started?.component != null }
+        return started
+    }
+
+    /** Logs in through the login screen, as a user does, and opens the dashboard it starts. */
+    fun loginToDashboard(email: String = "budi@garridex.example", password: String = "budi-2026"): DashboardActivity {
+        typeLogin(startLogin(), email, password)
+        return Robolectric.buildActivity(DashboardActivity::class.java, nextStarted()).setup().get()
     }
 
     /** Lets the main looper run until the condition holds (or the time is up), as the device would. */

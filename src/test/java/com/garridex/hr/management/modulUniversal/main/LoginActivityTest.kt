@@ -1,10 +1,8 @@
 package com.garridex.hr.management.modulUniversal.main
 
 import DAL.internal.PreferenceUtils
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
-import android.content.pm.PackageManager
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -15,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,60 +25,36 @@ class LoginActivityTest {
     @After
     fun stopThreads() = AppHost.stopScreenThreads()
 
-    /** Starts the launcher and answers its permission request the way a user who allows everything does. */
-    private fun start(): LoginActivity {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java, AppHost.launcherIntent()).setup().get()
-        val asked = shadowOf(activity).lastRequestedPermission
-        if (asked != null) {
-            app.grantPermissions(*asked.requestedPermissions)
-            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        }
-        return activity
-    }
-
-    private fun login(activity: LoginActivity, email: String, password: String) {
-        activity.findViewById<EditText>(R.id.et_username).setText(email)
-        activity.findViewById<EditText>(R.id.et_password).setText(password)
-        activity.findViewById<Button>(R.id.bt_login).performClick()
-    }
-
-    private fun nextStarted(): Intent? {
-        var started: Intent? = null
-        AppHost.waitFor { started = app.nextStartedActivity; started?.component != null }
-        return started
-    }
-
     @Test
     fun loginOpensDashboardAndTheNextStartLogsInByItself() {
-        login(start(), "budi@garridex.example", "budi-2026")
-        assertEquals(DashboardActivity::class.java.name, nextStarted()!!.component!!.className)
+        AppHost.typeLogin(AppHost.startLogin(), "budi@garridex.example", "budi-2026")
+        assertEquals(DashboardActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
         assertEquals("EMP-0101", DashboardActivity.vLtmEmployeeData!!["id"])
         assertEquals("1.0.0", DashboardActivity.vLtmAppVersion!!["app_version"])
         assertEquals("budi@garridex.example", PreferenceUtils.getEmail(RuntimeEnvironment.getApplication()))
 
-        start()
-        assertEquals(DashboardActivity::class.java.name, nextStarted()!!.component!!.className)
+        AppHost.startLogin()
+        assertEquals(DashboardActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
     }
 
     @Test
     fun wrongPasswordShowsTheLoginFailedMessage() {
-        val activity = start()
-        login(activity, "budi@garridex.example", "salah")
+        val activity = AppHost.startLogin()
+        AppHost.typeLogin(activity, "budi@garridex.example", "salah")
         assertTrue(AppHost.waitFor { AppHost.dialogText().contains("Email atau Password salah.") })
         assertTrue(AppHost.waitFor { activity.findViewById<android.view.View>(R.id.cl_login_dialog).isShown })
     }
 
     @Test
     fun unverifiedAccountIsRefused() {
-        login(start(), "new@garridex.example", "new-2026")
+        AppHost.typeLogin(AppHost.startLogin(), "new@garridex.example", "new-2026")
         assertTrue(AppHost.waitFor { AppHost.dialogText().contains("Silakan verifikasi akun Anda via email.") })
     }
 
     @Test
     fun emptyPasswordIsRefusedBeforeAnyRequest() {
-        val activity = start()
-        login(activity, "budi@garridex.example", "")
+        val activity = AppHost.startLogin()
+        AppHost.typeLogin(activity, "budi@garridex.example", "")
         assertEquals("Please Insert the Password", activity.findViewById<EditText>(R.id.et_password).error)
         assertEquals("Masukkan Username dan Password !!", ShadowToast.getTextOfLatestToast())
     }
@@ -94,18 +67,18 @@ class LoginActivityTest {
         val network = shadowOf(context.getSystemService(ConnectivityManager::class.java))
         val online = context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
         network.setActiveNetworkInfo(null)
-        val activity = start()
+        val activity = AppHost.startLogin()
         assertTrue(activity.findViewById<View>(R.id.ly_disconnected).isShown)
         assertTrue(AppHost.dialogText().contains("No Internet Connection!"))
 
         network.setActiveNetworkInfo(online)
         activity.findViewById<Button>(R.id.bt_reconnect).performClick()
-        assertEquals(DashboardActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals(DashboardActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
     }
 
     @Test
     fun signUpAndForgotPasswordOpenTheirWebPages() {
-        val activity = start()
+        val activity = AppHost.startLogin()
         activity.findViewById<TextView>(R.id.bttx_login_signup).performClick()
         assertEquals("https://absensi.company.example/register", app.nextStartedActivity.dataString)
         activity.findViewById<TextView>(R.id.bttx_login_forgot_password).performClick()
