@@ -10,6 +10,11 @@ import com.garridex.hr.management.modulUniversal.main.LoginActivity
 import org.robolectric.Robolectric
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +22,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import standin.ApiServer
 import java.io.File
 import java.io.FileOutputStream
@@ -30,6 +36,8 @@ object AppHost {
 
     fun launcherIntent(): Intent {
         api
+        // the device's media player plays the app's raw sounds (Robolectric needs to be told it can)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(150, 0) }
         val app = RuntimeEnvironment.getApplication()
         return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     }
@@ -63,6 +71,28 @@ object AppHost {
     fun loginToDashboard(email: String = "budi@garridex.example", password: String = "budi-2026"): DashboardActivity {
         typeLogin(startLogin(), email, password)
         return Robolectric.buildActivity(DashboardActivity::class.java, nextStarted()).setup().get()
+    }
+
+    /** The device's GPS reports a fix (a mock provider's, when asked). */
+    fun feedLocation(latitude: Double = -6.2615, longitude: Double = 107.1524, mock: Boolean = false) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            isMock = mock
+        })
+    }
+
+    /** What the camera sees when it is pointed at a code: the code drawn with ZXing's writer. */
+    fun codeImage(text: String, format: BarcodeFormat = BarcodeFormat.QR_CODE): Bitmap {
+        val matrix = MultiFormatWriter().encode(text, format, 300, if (format == BarcodeFormat.QR_CODE) 300 else 120)
+        val bitmap = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) {
+            bitmap.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        }
+        return bitmap
     }
 
     /** Lets the main looper run until the condition holds (or the time is up), as the device would. */

@@ -48,6 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.jvm.internal.Ref
 
 class CheckInActivity : AppCompatActivity() {
 
@@ -887,7 +888,7 @@ class CheckInActivity : AppCompatActivity() {
     private fun initGetLocation(){
         var latitude = 0.0
         var longitude = 0.0
-        var gps_loc: Location? = null
+        val gps_loc = Ref.ObjectRef<Location>()
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                 this,
@@ -904,14 +905,7 @@ class CheckInActivity : AppCompatActivity() {
                 LocationManager.GPS_PROVIDER,
                 0L,
                 0f,
-                object : LocationListener {
-                    override fun onLocationChanged(location: Location) {
-                        gps_loc = location
-                    }
-                    override fun onProviderDisabled(provider: String) {}
-                    override fun onProviderEnabled(provider: String) {}
-                    override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
-                })
+                CheckInLocationListener1(gps_loc, this))
         }catch (e:Exception){
             // If GPS registration throws, for example a SecurityException before permission is
             // granted, the network provider is tried instead.
@@ -920,16 +914,9 @@ class CheckInActivity : AppCompatActivity() {
                 LocationManager.NETWORK_PROVIDER,
                 0L,
                 0f,
-                object : LocationListener {
-                    override fun onLocationChanged(location: Location) {
-                        gps_loc = location
-                    }
-                    override fun onProviderDisabled(provider: String) {}
-                    override fun onProviderEnabled(provider: String) {}
-                    override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
-                })
+                CheckInLocationListener2(gps_loc, this))
         }
-        val l_gps: Location? = gps_loc
+        val l_gps: Location? = gps_loc.element
         if (l_gps != null) {
             latitude = l_gps.latitude
             longitude = l_gps.longitude
@@ -952,16 +939,7 @@ class CheckInActivity : AppCompatActivity() {
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
 
-    val locationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
-            // A null result is ignored.
-            locationResult ?: return
-            if (locationResult.locations.isNotEmpty()) {
-                oGeoLocation?.altitude
-                oGeoLocation?.longitude
-            }
-        }
-    }
+    val locationCallback = CheckInLocationCallback()
 
     /**
      * Mode 1 shows the scanner and hides the QR panel; mode 2 does the reverse. Other values
