@@ -95,6 +95,17 @@ object AppHost {
         return bitmap
     }
 
+    /** The SQL Server stand-in back at its seed rows, the way the README's start loads it. */
+    fun resetDatabase() {
+        check(ProcessBuilder("bash", "stubs/start-db.sh").inheritIO().start().waitFor() == 0)
+    }
+
+    fun <T : View> findView(root: View, type: Class<T>): T? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findView(root.getChildAt(it), type) }
+        else -> null
+    }
+
     /** Lets the main looper run until the condition holds (or the time is up), as the device would. */
     fun waitFor(seconds: Long = 10, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000

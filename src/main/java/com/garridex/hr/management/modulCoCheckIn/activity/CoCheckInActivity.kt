@@ -12,6 +12,7 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
@@ -510,6 +511,7 @@ class CoCheckInActivity : AppCompatActivity(){
             doShowScanner(mExplQr.isExpanded)
         }
         mBttxinHistory.setOnClickListener {
+            startActivity(Intent(this, CoCheckInHistoryActivity::class.java))
         }
         mBttxLogOut.setOnClickListener { view ->
             val dialogClickListener = DialogInterface.OnClickListener { dialog, which ->
@@ -566,7 +568,7 @@ class CoCheckInActivity : AppCompatActivity(){
         mTxCoPlanSave.setOnClickListener { view ->
             val dialogClickListener = DialogInterface.OnClickListener { dialog, which ->
                 when (which) {
-                    DialogInterface.BUTTON_POSITIVE -> {}
+                    DialogInterface.BUTTON_POSITIVE -> DoSaveLocal().execute()
                     DialogInterface.BUTTON_NEGATIVE -> {}
                 }
             }
@@ -664,10 +666,8 @@ class CoCheckInActivity : AppCompatActivity(){
                                                             // integer.
                                                             if (mBttxKmClId.text.toString() != "0" &&
                                                                 mBttxKmClId.text.toString().toInt() >= 100) {
-                                                                // The main check runs before the CO plan check, the
-                                                                // same order used by the status-12 and resume paths.
-                                                                doCheckAPIResultMain()
-                                                                doCheckAPIResultCOPlan()
+                                                                // Starts the tracking (PROSES_CO) with this KM.
+                                                                confirmKmInput(mBttxKmClId, this, dialog, view)
                                                             } else {
                                                                 universalAdapter.showError(
                                                                     "Attentiom!",
@@ -1379,7 +1379,7 @@ class CoCheckInActivity : AppCompatActivity(){
                 isMode = 2
                 try {
                     vTempCoCode = vScannedCode
-                    DoLoadCoTransaction("","",false).execute()
+                    DoLoadCoTransaction(vScannedCode,"",false).execute()
 
                 } catch (e: java.lang.Exception) {
                     Log.e("CheckInDialog", e.toString())
