@@ -204,7 +204,9 @@ public class ApiServer {
                     rows.add(scalars(event));
                 }
             }
-            return rows(rows, "No tracking log for this header.");
+            JsonArray data = new JsonArray();
+            rows.forEach(data::add);
+            return ok(rows.isEmpty() ? "No tracking log for this header." : "Data found.", "data", data);
         }
         if (path.equals("feedback/entry/insert")) {
             return feedbackEntry(body);

@@ -120,7 +120,17 @@ class CoCheckInHistoryActivity : AppCompatActivity(),
         // This local shadows the companion field, so the load uses CoCheckInActivity's header
         // code, not the one stored in preferences.
         val vCurrCoTrackingHeaderCode = CoCheckInActivity.vCurrCoTrackingHeaderCode
-        DoLoadMasterData(vCurrCoTrackingHeaderCode).execute()
+        loadTracking()
+        // The list is built once the tracking log has answered (responseApi).
+        thread = object : Thread() {
+            override fun run() {
+                while (!isInterrupted) {
+                    sleep(500)
+                    runOnUiThread { if (responseApi) DoLoadMasterData(vCurrCoTrackingHeaderCode).execute() }
+                }
+            }
+        }
+        thread!!.start()
     }
 
     private fun initListener() {
@@ -207,6 +217,8 @@ class CoCheckInHistoryActivity : AppCompatActivity(),
                     responseApi = false
                     mLoDialog.hideDialog()
                     universalAdapter.doBread("Tidak ada data master.", null,0,oContext)
+                    getTempMainData()
+                    initMainRecyclerList(vListTempMainData, 1)
 
                 } else {
                     responseApi = false
@@ -231,6 +243,14 @@ class CoCheckInHistoryActivity : AppCompatActivity(),
             return try {
 
                 oLocalScan.Dao_load_scan(_headCoCode,oContext)
+                // one row per tracking event of this header, under the keys the list reads
+                oApiLogTrack.forEachIndexed { i, row ->
+                    vOmMainData.add(mapOf("no" to "${i + 1}", "max_count" to "${oApiLogTrack.size}",
+                        "tx_co_history_date" to (row["usr_attendance_time"] ?: ""),
+                        "tx_co_history_desc" to universalAdapter.getCoStatsApi(row["ms_absen_status"] ?: ""),
+                        "tx_co_history_desc_notes" to (row["usr_attendance_barloc"] ?: "")))
+                }
+                if (vOmMainData.isEmpty()) "0" else "1"
 
             }catch (AnError : Exception){
 

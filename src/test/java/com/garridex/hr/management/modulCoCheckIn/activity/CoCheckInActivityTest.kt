@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.budiyev.android.codescanner.CodeScannerView
 import com.garridex.hr.management.AppHost
 import com.garridex.hr.management.R
@@ -125,6 +126,17 @@ class CoCheckInActivityTest {
         assertTrue(AppHost.waitFor { dbStatus("CO-2612-001") == 2 })
         assertEquals("GATE_OUT", AppHost.api.coTrackingEvents().last()["ms_absen_status"].asString)
 
+        // the history lists the trip's events with their dates
+        screen.findViewById<View>(R.id.bttx_co_check_in_history).performClick()
+        val history = Robolectric.buildActivity(CoCheckInHistoryActivity::class.java, AppHost.nextStarted()).setup().get()
+        val list = history.findViewById<RecyclerView>(R.id.rcy_co_check_in_tracking)
+        assertTrue(AppHost.waitFor { (list.adapter?.itemCount ?: 0) == 2 })
+        val rows = CoCheckInHistoryActivity.vListTempMainData.map { it.stringVal!! }
+        assertEquals(listOf("Scan CO Code", "Keluar Pool"), rows.map { it["tx_co_history_desc"] })
+        assertEquals(listOf("Pool - 0001", "Pabrik Cikarang"), rows.map { it["tx_co_history_desc_notes"] })
+        assertTrue(rows.all { it["tx_co_history_date"]!!.matches(Regex("\\d{4}-\\d{2}-\\d{2} .*")) })
+        history.finish()
+
         // the screen reopened mid-trip resumes the stored CO
         screen.finish()
         AppHost.stopScreenThreads()
@@ -176,5 +188,13 @@ class CoCheckInActivityTest {
         scan(screen, checkpoint("TELEPORT"))
         assertTrue(AppHost.waitFor { AppHost.dialogText().contains("Barcode Tidak Terdaftar") })
         assertEquals(2, dbStatus("CO-2612-003"))
+    }
+
+    @Test
+    fun historyWithoutEventsShowsItsEmptyState() {
+        openCoScreen().findViewById<View>(R.id.bttx_co_check_in_history).performClick()
+        val history = Robolectric.buildActivity(CoCheckInHistoryActivity::class.java, AppHost.nextStarted()).setup().get()
+        assertTrue(AppHost.waitFor { history.findViewById<View>(R.id.ly_co_check_in_empty).visibility == View.VISIBLE })
+        assertEquals(View.GONE, history.findViewById<View>(R.id.rcy_co_check_in_tracking).visibility)
     }
 }
