@@ -393,6 +393,9 @@ public class ApiServer {
         if (str(body, "usr_feedback_subject").isEmpty() || str(body, "usr_feedback_message").isEmpty()) {
             return new Reply(422, result(false, "Subject and message are required."));
         }
+        if (str(body, "usr_feedback_message").length() > 500) {
+            return ok("The feedback message may not be longer than 500 characters.", "data", new JsonObject(), false);
+        }
         JsonObject row = body.deepCopy();
         row.addProperty("created_at", isoNow());
         feedback.add(row);

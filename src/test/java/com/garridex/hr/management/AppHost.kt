@@ -141,6 +141,15 @@ object AppHost {
         else -> emptyList()
     }
 
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the alert dialog shown last. */
+    fun clickDialogButton(which: Int) {
+        when (val dialog = ShadowDialog.getLatestDialog()) {
+            is android.app.AlertDialog -> dialog.getButton(which).performClick()
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(which).performClick()
+            else -> error("no alert dialog is showing")
+        }
+    }
+
     fun screenshot(activity: Activity, file: File) {
         val root = activity.window.decorView.rootView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
