@@ -449,13 +449,13 @@ class UpdaterActivity : AppCompatActivity(), NetStateReceiver.NetStatReceiveList
             latest_app_version = vLtmTempAppInfo.get("app_version")!!
             downURL = vLtmTempAppInfo.get("app_direct_link")!!
             date = vLtmTempAppInfo.get("app_date_updated")!!
-            val currentMainV= current_app_version.split(".")[0]+"00".toInt()
-            val currentSubV= current_app_version.split(".")[1]+"0".toInt()
+            val currentMainV= (current_app_version.split(".")[0]+"00").toInt()
+            val currentSubV= (current_app_version.split(".")[1]+"0").toInt()
             val currentPatchV= current_app_version.split(".")[2].toInt()
             val currentVerB = currentMainV+currentSubV+currentPatchV
 
-            val latestMainV= latest_app_version.split(".")[0]+"00".toInt()
-            val latestSubV= latest_app_version.split(".")[1]+"0".toInt()
+            val latestMainV= (latest_app_version.split(".")[0]+"00").toInt()
+            val latestSubV= (latest_app_version.split(".")[1]+"0").toInt()
             val latestPatchV= latest_app_version.split(".")[2].toInt()
             val latestVerV = latestMainV+latestSubV+latestPatchV
 
