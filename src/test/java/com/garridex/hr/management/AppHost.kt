@@ -30,12 +30,11 @@ import java.time.Duration
 
 /** How a run brings up the app the way the README's start does: the API stand-in in this JVM, the launcher intent. */
 object AppHost {
-    val api: ApiServer by lazy {
-        ApiServer("stubs/api-seed.json", 0).also { System.setProperty("hr.api.url", it.baseUrl()) }
-    }
+    val api: ApiServer by lazy { ApiServer("stubs/api-seed.json", 0) }
 
     fun launcherIntent(): Intent {
-        api
+        // each Robolectric sandbox has its own copy of this object and of its server: the app talks to this one
+        System.setProperty("hr.api.url", api.baseUrl())
         // the device's media player plays the app's raw sounds (Robolectric needs to be told it can)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(150, 0) }
         val app = RuntimeEnvironment.getApplication()
@@ -70,7 +69,13 @@ object AppHost {
     /** Logs in through the login screen, as a user does, and opens the dashboard it starts. */
     fun loginToDashboard(email: String = "budi@garridex.example", password: String = "budi-2026"): DashboardActivity {
         typeLogin(startLogin(), email, password)
-        return Robolectric.buildActivity(DashboardActivity::class.java, nextStarted()).setup().get()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, nextStarted()).setup().get()
+        // the user waits until the dashboard has its session and shift
+        val session = dashboard.findViewById<TextView>(R.id.tx_dashboard_acc_checked_in)
+        val shift = dashboard.findViewById<TextView>(R.id.tx_dashboard_emp_schedule)
+        waitFor { session.text.isNotEmpty() && shift.text != "Checking Shift Schedule..." }
+        waitFor(1) { false }
+        return dashboard
     }
 
     /** The device's GPS reports a fix (a mock provider's, when asked). */

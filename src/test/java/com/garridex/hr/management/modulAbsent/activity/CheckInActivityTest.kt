@@ -31,6 +31,7 @@ class CheckInActivityTest {
         CheckInActivity.vGeoLocationAvailability = false
         CheckInActivity.vGeoLocationStatus = false
         CheckInActivity.isScanned = false
+        CheckInActivity.isCheckInOutPressed = false
         CheckInActivity.vApiHasResponses = false
     }
 
@@ -40,6 +41,12 @@ class CheckInActivityTest {
         return Robolectric.buildActivity(CheckInActivity::class.java, AppHost.nextStarted()).setup().get()
     }
 
+    /** A fix reaches the device, and the screen has it before the user scans. */
+    private fun locate() {
+        AppHost.feedLocation()
+        assertTrue(AppHost.waitFor { CheckInActivity.oGeoLocation != null })
+    }
+
     private fun scan(activity: CheckInActivity, code: String) {
         activity.findViewById<TextView>(R.id.iv_check_in_try_again).let { if (it.visibility == View.VISIBLE) it.performClick() }
         val camera = activity.findViewById<CodeScannerView>(R.id.zx_check_in_scanner)
@@ -47,14 +54,14 @@ class CheckInActivityTest {
     }
 
     private fun confirm() {
-        assertTrue(AppHost.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.bttx_check_in_confirm) != null })
+        assertTrue(AppHost.waitFor { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.bttx_check_in_confirm) != null } == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bttx_check_in_confirm).performClick()
     }
 
     @Test
     fun scanChecksInThenChecksOut() {
         val activity = openCheckIn()
-        AppHost.feedLocation()
+        locate()
         val banner = activity.findViewById<TextView>(R.id.tx_check_in_allert_message)
         scan(activity, "ABSEN-GKI-CIKARANG")
         confirm()
@@ -72,14 +79,14 @@ class CheckInActivityTest {
     @Test
     fun forcedCheckOutClosesTheOpenHeader() {
         var activity = openCheckIn()
-        AppHost.feedLocation()
+        locate()
         scan(activity, "ABSEN-GKI-CIKARANG")
         confirm()
-        assertTrue(AppHost.waitFor { AppHost.api.attendanceHeaders().lastOrNull()?.get("status")?.asString == "OPEN" })
+        assertTrue(AppHost.waitFor { activity.findViewById<TextView>(R.id.tx_check_in_allert_message).text == "Check-In Successfully" })
         AppHost.stopScreenThreads()
 
         activity = Robolectric.buildActivity(CheckInActivity::class.java).setup().get()
-        AppHost.feedLocation()
+        locate()
         activity.findViewById<View>(R.id.bttx_check_in_force_check_out).performClick()
         confirm()
         assertTrue(AppHost.waitFor { activity.findViewById<TextView>(R.id.tx_check_in_allert_message).text == "Check-Out Successfully" })
@@ -95,7 +102,7 @@ class CheckInActivityTest {
         PreferenceUtils.saveAbsentHeaderDate("2026-12-14 07:00:14.014", RuntimeEnvironment.getApplication())
         dashboard.findViewById<View>(R.id.btly_dashboard_absent).performClick()
         val activity = Robolectric.buildActivity(CheckInActivity::class.java, AppHost.nextStarted()).setup().get()
-        AppHost.feedLocation()
+        locate()
         scan(activity, "ABSEN-GKI-CIKARANG")
         confirm()
         assertTrue(AppHost.waitFor { activity.findViewById<TextView>(R.id.tx_check_in_allert_message).text == "Failed To Save Data Check-In/Out Log" })
@@ -105,7 +112,7 @@ class CheckInActivityTest {
     @Test
     fun expiredQrIsRefused() {
         val activity = openCheckIn()
-        AppHost.feedLocation()
+        locate()
         scan(activity, "ABSEN-GKI-LAMA")
         confirm()
         assertTrue(AppHost.waitFor { AppHost.dialogText().contains("QR Expired!") })

@@ -65,6 +65,7 @@ class CoCheckInActivityTest {
         dashboard.findViewById<View>(R.id.tx_co_check_in_enter).performClick()
         val screen = Robolectric.buildActivity(CoCheckInActivity::class.java, AppHost.nextStarted()).setup().get()
         AppHost.feedLocation()
+        assertTrue(AppHost.waitFor { CoCheckInActivity.oGeoLocation != null })
         return screen
     }
 
@@ -142,6 +143,7 @@ class CoCheckInActivityTest {
         AppHost.stopScreenThreads()
         screen = Robolectric.buildActivity(CoCheckInActivity::class.java).setup().get()
         AppHost.feedLocation()
+        assertTrue(AppHost.waitFor { CoCheckInActivity.oGeoLocation != null })
         assertTrue(AppHost.waitFor { banner(screen) == "Load CO Plan Successfully" })
         assertEquals("Keluar Pool", screen.findViewById<TextView>(R.id.tx_co_co_stats_id).text.toString())
         assertTrue(AppHost.waitFor { PreferenceUtils.getCoTrackingHeaderDate(screen) != null })

@@ -36,6 +36,11 @@ class DashboardActivityTest {
     @After
     fun stopThreads() = AppHost.stopScreenThreads()
 
+    /** What another device of this employee sends the API. */
+    private fun post(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(AppHost.api.baseUrl() + path)
+        .header("Authorization", "Bearer " + PreferenceUtils.getAccessToken(context))
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
     private fun text(activity: DashboardActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
@@ -49,12 +54,12 @@ class DashboardActivityTest {
         // another device checks this employee in; the refresh shows the open session
         val checkIn = """{"usr_emp_id":"EMP-0101","usr_attendance_type":"1  ","usr_attendance_token":"ABSEN-GKI-CIKARANG",
             "usr_attendance_time":"2026-12-15 07:01:15.000"}"""
-        OkHttpClient().newCall(Request.Builder().url(AppHost.api.baseUrl() + "attendance/absent/NONE/insert_hal")
-            .header("Authorization", "Bearer " + PreferenceUtils.getAccessToken(context))
-            .post(checkIn.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        post("attendance/absent/NONE/insert_hal", checkIn)
         dashboard.findViewById<LinearLayout>(R.id.ly_dashboard_acc_refresh).performClick()
         assertTrue(AppHost.waitFor { text(dashboard, R.id.tx_dashboard_acc_checked_in).startsWith("Checked in : ABS") })
         assertEquals("2026-12-15 07:01:15.000", text(dashboard, R.id.tx_dashboard_acc_checked_date))
+        post("attendance/absent/${text(dashboard, R.id.tx_dashboard_acc_checked_in).removePrefix("Checked in : ")}/insert_hal",
+            checkIn.replace("\"1  \"", "\"2\""))
 
         dashboard.findViewById<LinearLayout>(R.id.btly_dashboard_co_check_in).performClick()
         dashboard.findViewById<ImageView>(R.id.btiv_co_check_in_driver_areacode).performClick()
