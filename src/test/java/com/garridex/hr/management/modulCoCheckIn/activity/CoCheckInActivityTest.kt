@@ -127,15 +127,28 @@ class CoCheckInActivityTest {
         assertTrue(AppHost.waitFor { dbStatus("CO-2612-001") == 2 })
         assertEquals("GATE_OUT", AppHost.api.coTrackingEvents().last()["ms_absen_status"].asString)
 
-        // the history lists the trip's events with their dates
+        scan(screen, checkpoint("FACTORY_IN"))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bttx_check_in_confirm).performClick()
+        assertTrue(AppHost.waitFor { dbStatus("CO-2612-001") == 3 })
+
+        // the history shows each event's time, name and place; the timeline has no line above its first dot or below its last
         screen.findViewById<View>(R.id.bttx_co_check_in_history).performClick()
         val history = Robolectric.buildActivity(CoCheckInHistoryActivity::class.java, AppHost.nextStarted()).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.rcy_co_check_in_tracking)
-        assertTrue(AppHost.waitFor { (list.adapter?.itemCount ?: 0) == 2 })
-        val rows = CoCheckInHistoryActivity.vListTempMainData.map { it.stringVal!! }
-        assertEquals(listOf("Scan CO Code", "Keluar Pool"), rows.map { it["tx_co_history_desc"] })
-        assertEquals(listOf("Pool - 0001", "Pabrik Cikarang"), rows.map { it["tx_co_history_desc_notes"] })
-        assertTrue(rows.all { it["tx_co_history_date"]!!.matches(Regex("\\d{4}-\\d{2}-\\d{2} .*")) })
+        assertTrue(AppHost.waitFor { list.adapter?.itemCount == 3 })
+        val ends = mutableListOf<Int>()
+        val shown = (0 until 3).map { i ->
+            list.scrollToPosition(i)
+            assertTrue(AppHost.waitFor(1) { list.findViewHolderForAdapterPosition(i) != null })
+            val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+            ends += row.findViewById<View>(if (i == 0) R.id.ly_co_history_top else R.id.ly_co_history_bottom).visibility
+            listOf(R.id.tx_co_history_date, R.id.tx_co_history_desc, R.id.tx_co_history_desc_notes)
+                .map { id -> row.findViewById<TextView>(id).takeIf { it.isShown }?.text.toString() }
+        }
+        assertTrue(shown.all { it[0].matches(Regex("\\d{4}-\\d{2}-\\d{2} .*")) })
+        assertEquals(listOf("Scan CO Code", "Keluar Pool", "Masuk Pabrik"), shown.map { it[1] })
+        assertEquals(listOf("Pool - 0001", "Pabrik Cikarang", "Pabrik Cikarang"), shown.map { it[2] })
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), ends)
         history.finish()
 
         // the screen reopened mid-trip resumes the stored CO
@@ -145,7 +158,7 @@ class CoCheckInActivityTest {
         AppHost.feedLocation()
         assertTrue(AppHost.waitFor { CoCheckInActivity.oGeoLocation != null })
         assertTrue(AppHost.waitFor { banner(screen) == "Load CO Plan Successfully" })
-        assertEquals("Keluar Pool", screen.findViewById<TextView>(R.id.tx_co_co_stats_id).text.toString())
+        assertEquals("Masuk Pabrik", screen.findViewById<TextView>(R.id.tx_co_co_stats_id).text.toString())
         assertTrue(AppHost.waitFor { PreferenceUtils.getCoTrackingHeaderDate(screen) != null })
 
         screen.findViewById<SlideToActView>(R.id.s2a_co_check_in_co_plan_end).completeSlider()
