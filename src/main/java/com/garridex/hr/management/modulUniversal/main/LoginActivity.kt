@@ -630,7 +630,7 @@ class LoginActivity : AppCompatActivity() {
                         }
                 }
 
-                txLoaderDesc.text = "Checking Credential..."
+                runOnUiThread { txLoaderDesc.text = "Checking Credential..." }
                 val loginApi = LoginAPI()
                 loginApi.doLogin(oContext, username, curUserPassword)
 
