@@ -75,7 +75,7 @@ BEGIN
     coplantruck_co_product, coplantruck_co_fromcode, coplantruck_co_tocode, coplantruck_co_route_vehicle_code,
     coplantruck_co_product_qty, coplantruck_co_vehicle_plan, coplantruck_co_driver, coplantruck_co_helper, coplantruck_co_wincode,
     coplantruck_co_status, coplantruck_co_validatecode, coplantruck_co_statustrip, coplantruck_co_datecancel,
-    coplantruck_co_usercancel, coplantruck_co_reasoncancel, coplantruck_co_week
+    coplantruck_co_usercancel, coplantruck_co_reasoncancel, coplantruck_co_week, api_tracking_status
   FROM tr_acc_co_kp_plan_d WHERE rec_areacode = p_area AND rec_comcode = p_com AND coplantruck_code_h = p_code_h;
 END //
 CREATE PROCEDURE Sp_drd_get_tr_acc_co_kp_plan_d_by_co_code(IN p_area varchar(10), IN p_com varchar(10), IN p_cocode varchar(30))

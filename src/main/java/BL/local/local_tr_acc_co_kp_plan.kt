@@ -464,9 +464,9 @@ class local_tr_acc_co_kp_plan {
         coplantruck_co_status: String,
         coplantruck_co_validatecode: String,
         coplantruck_co_statustrip: String,
-        coplantruck_co_datecancel: String,
-        coplantruck_co_usercancel: String,
-        coplantruck_co_reasoncancel: String,
+        coplantruck_co_datecancel: String?,
+        coplantruck_co_usercancel: String?,
+        coplantruck_co_reasoncancel: String?,
         coplantruck_co_week: String,
         api_tracking_status: String
     ): String {
@@ -507,8 +507,8 @@ class local_tr_acc_co_kp_plan {
     }
 
     /**
-     * Sets api_tracking_status on the detail rows loaded into mTempCoPlanD. The status is stored
-     * as text.
+     * Sets api_tracking_status on the stored detail rows of one area and CO code. The status is
+     * stored as text.
      */
     @Throws(SQLException::class)
     fun DAO_update_co_plan_d(
@@ -516,17 +516,19 @@ class local_tr_acc_co_kp_plan {
         rec_areacode: String,
         coplantruck_cocode: String,
         api_tracking_status: Int): String {
-        // Stays "0" when no row is loaded, so an empty table reports "0" rather than an error.
+        // Stays "0" when no stored row matches, so an empty table reports "0" rather than an error.
         var strResult = "0"
         try {
             val temp_tr_acc_co_kp_plan_dDao = DaoHandler.getInstance(context).temp_tr_acc_co_kp_plan_dDao
 
+            mTempCoPlanD.clear()
             mTempCoPlanD.addAll(temp_tr_acc_co_kp_plan_dDao.loadAll())
 
             // Each row is written back in its own updateInTx call. A failure part way leaves
             // earlier rows already updated and returns the error text.
             for (i in 0 until mTempCoPlanD.size) {
                 val item = mTempCoPlanD[i]
+                if (item.rec_areacode != rec_areacode || item.coplantruck_cocode != coplantruck_cocode) continue
                 // The Int is stored as its decimal text, so 2 becomes "2".
                 item.api_tracking_status = api_tracking_status.toString();
                 temp_tr_acc_co_kp_plan_dDao.updateInTx(item);

@@ -28,7 +28,7 @@ class Ms_Driver {
             val con: Connection? = connectionClass.conn(context)
             if (con == null) {
                 valReturn = "Tidak jaringan internet"
-            } else {
+            } else con.use {
                 val query = "exec Sp_drd_Get_Ms_Driver "
                 val stmt: Statement = con.createStatement()
                 val rs: ResultSet = stmt.executeQuery(query)
@@ -39,10 +39,10 @@ class Ms_Driver {
                     valueCek = rs.getString("Drv_Id")
                     mapGet["Drv_Id"] = valueCek
 
-                    valueCek = rs.getString("Drv_FistName")
+                    valueCek = rs.getString("Drv_FistName") ?: ""
                     mapGet["Drv_FistName"] = valueCek
 
-                    valueCek = rs.getString("Drv_LastName")
+                    valueCek = rs.getString("Drv_LastName") ?: ""
                     mapGet["Drv_LastName"] = valueCek
 
                     vMlMsDriver += mapGet

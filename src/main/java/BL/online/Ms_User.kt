@@ -76,7 +76,7 @@ open class Ms_User {
 
         try {
             val con: Connection? = connectionClass.conn(context)
-            if (con != null) {
+            if (con != null) con.use {
                 val query = "exec Sp_Get_Ms_User ?"
                 val stmt: PreparedStatement = con.prepareStatement(query)
                 stmt.setString(1, sloginname)
@@ -108,7 +108,7 @@ open class Ms_User {
         var valReturn = false
         connectionClass = ConnectionClass()
         val con = connectionClass.conn(context)
-        if (con != null) {
+        if (con != null) con.use {
             val query = "exec Sp_drd_Get_Ms_employee ?"
             val stmt: PreparedStatement = con.prepareStatement(query)
             stmt.setString(1, employeeID)
@@ -137,7 +137,7 @@ open class Ms_User {
             if (con == null) {
                 val err1 = "Tidak ada koneksi internet!"
                 err1
-            } else {
+            } else con.use {
                 // Cleared only once a connection exists, so with no connection the previous
                 // contents stay.
                 oMtEmploye.clear()

@@ -30,7 +30,7 @@ class Ms_Vehicle {
             val con: Connection? = connectionClass.conn(context)
             if (con == null) {
                 valReturn = "Tidak jaringan internet"
-            } else {
+            } else con.use {
                 val query = "exec Sp_drd_Get_Ms_Vehicle "
                 val stmt: Statement = con.createStatement()
                 val rs: ResultSet = stmt.executeQuery(query)
@@ -95,11 +95,12 @@ class Ms_Vehicle {
                     valReturn = "Tidak jaringan internet"
                     return valReturn
 
-                } else {
+                } else con.use {
                     val query = "exec Sp_drd_Get_Ms_Vehicle "
                     val stmt: Statement = con.createStatement()
                     val rs: ResultSet = stmt.executeQuery(query)
                     vMlMsVehicle.clear()
+                    this.daoSession!!.temp_master_vehicleDao.deleteAll()
                     while (rs.next()) {
                         var mapGet = HashMap<String, String>()
                         val offlineData = temp_master_vehicle()
@@ -124,7 +125,6 @@ class Ms_Vehicle {
                         offlineData.vh_Brand = mapGet["Vh_Brand"]
                         offlineData.vh_Type = mapGet["Vh_Type"]
                         offlineData.vh_Tire = mapGet["Vh_Tire"]
-                        // The table is not emptied before these inserts.
                         this.daoSession!!.temp_master_vehicleDao.insert(offlineData)
 
                         vMlMsVehicle += mapGet
@@ -193,7 +193,7 @@ class Ms_Vehicle {
             val con: Connection? = connectionClass.conn(context)
             if (con == null) {
                 valReturn = "Tidak jaringan internet"
-            } else {
+            } else con.use {
                 val query = "exec Sp_drd_Get_Ms_Vehicle ?,?"
                 val stmt: PreparedStatement = con.prepareStatement(query)
                 stmt.setString(1, dateStart.toString())

@@ -19,8 +19,8 @@ class Tr_acc_co_kp_plan {
      */
     var vTrCoPlanH: MutableList<MutableMap<String, String>> = mutableListOf()
     /**
-     * Detail rows. DAL_LoadCoPlanD, DAL_LoadCoPlanDByCoCode and DAL_Load_Tracking all append here,
-     * and none of the shown methods clears it.
+     * Detail rows. DAL_LoadCoPlanD and DAL_LoadCoPlanDByCoCode clear it and fill it with their
+     * rows; DAL_Load_Tracking appends here.
      */
     var vTrCoPlanD: MutableList<MutableMap<String, String>> = mutableListOf()
     /**
@@ -51,7 +51,7 @@ class Tr_acc_co_kp_plan {
             val con = connectionClass.conn(context)
             if (con == null){
                 msg = "Tidak jaringan internet"
-            }else{
+            }else con.use {
                 val stmt = con.prepareStatement("exec Sp_drd_get_tr_acc_co_kp_plan_h_main ?,?,?")
                 stmt.setString(1, areacode)
                 stmt.setString(2, comcode)
@@ -131,12 +131,12 @@ class Tr_acc_co_kp_plan {
     fun DAL_LoadCoPlanD(context: Context, areacode: String, comcode: String, code: String):String{
         var msg = "NONE"
         connectionClass = ConnectionClass()
-        vTrCoPlanH.clear()
+        vTrCoPlanD.clear()
         try{
             val con = connectionClass.conn(context)
             if (con == null){
                 msg = "Tidak jaringan internet"
-            }else{
+            }else con.use {
                 val stmt = con.prepareStatement("exec Sp_drd_get_tr_acc_co_kp_plan_d_main_list ?,?,?")
                 stmt.setString(1, areacode)
                 stmt.setString(2, comcode)
@@ -168,7 +168,7 @@ class Tr_acc_co_kp_plan {
                     map["coplantruck_co_usercancel"] = resultSet.getString("coplantruck_co_usercancel")
                     map["coplantruck_co_reasoncancel"] = resultSet.getString("coplantruck_co_reasoncancel")
                     map["coplantruck_co_week"] = resultSet.getString("coplantruck_co_week")
-
+                    map["api_tracking_status"] = resultSet.getString("api_tracking_status")
 
                     //save local plan
                     var local = local_tr_acc_co_kp_plan()
@@ -192,17 +192,15 @@ class Tr_acc_co_kp_plan {
                         map["coplantruck_co_status"]!!,
                         map["coplantruck_co_validatecode"]!!,
                         map["coplantruck_co_statustrip"]!!,
-                        map["coplantruck_co_datecancel"]!!,
-                        map["coplantruck_co_usercancel"]!!,
-                        map["coplantruck_co_reasoncancel"]!!,
+                        map["coplantruck_co_datecancel"],
+                        map["coplantruck_co_usercancel"],
+                        map["coplantruck_co_reasoncancel"],
                         map["coplantruck_co_week"]!!,
                         map["api_tracking_status"]!!
                     )
 
                     vTrCoPlanD.add(map)
                 }
-                // The flag is taken from vTrCoPlanD, so rows left by an earlier call also count
-                // toward "1".
                 msg = if(vTrCoPlanD.isEmpty()){
                     "0"
                 }else{
@@ -224,12 +222,12 @@ class Tr_acc_co_kp_plan {
     fun DAL_LoadCoPlanDByCoCode(force:Boolean,context: Context, areacode: String, comcode: String, co_plan_code_d: String):String{
         var msg = "NONE"
         connectionClass = ConnectionClass()
-        vTrCoPlanH.clear()
+        vTrCoPlanD.clear()
         try{
             val con = connectionClass.conn(context)
             if (con == null){
                 msg = "Tidak jaringan internet"
-            }else{
+            }else con.use {
                 val stmt = con.prepareStatement("exec Sp_drd_get_tr_acc_co_kp_plan_d_by_co_code ?,?,?")
                 stmt.setString(1, areacode)
                 stmt.setString(2, comcode)
@@ -343,9 +341,10 @@ class Tr_acc_co_kp_plan {
             con?.rollback()
             msg = "er: ${spName} : ${exception}"
         }finally {
-            // autoCommit is restored on every path, including success, the empty result and
-            // SQLException, so later users of the connection get default behaviour.
+            // autoCommit is restored and the connection closed on every path, including success,
+            // the empty result and SQLException.
             con?.autoCommit = true
+            con?.close()
         }
         return msg
     }
@@ -359,7 +358,7 @@ class Tr_acc_co_kp_plan {
             val con = connectionClass.conn(context)
             if (con == null){
                 msg = "Tidak jaringan internet"
-            }else{
+            }else con.use {
                 val stmt = con.prepareStatement("exec Sp_drd_get_tr_acc_co_kp_plan_d_by_co_code ?,?,?")
                 stmt.setString(1, areacode)
                 stmt.setString(2, comcode)
@@ -395,9 +394,9 @@ class Tr_acc_co_kp_plan {
 
                     //save local plan
                     var local = local_tr_acc_co_kp_plan()
-                    // Every field, including "api_tracking_status", is passed with !!. A null
-                    // column in any row ends the loop with a NullPointerException, and rows
-                    // already saved stay saved.
+                    // Every field but the three cancel columns, which stay null on a trip that
+                    // was not cancelled, is passed with !!. A null in any other column ends the
+                    // loop with a NullPointerException, and rows already saved stay saved.
                     local.DAO_save_co_plan_d(context,
                         map["update_at"]!!,
                         map["rec_comcode"]!!,
@@ -418,9 +417,9 @@ class Tr_acc_co_kp_plan {
                         map["coplantruck_co_status"]!!,
                         map["coplantruck_co_validatecode"]!!,
                         map["coplantruck_co_statustrip"]!!,
-                        map["coplantruck_co_datecancel"]!!,
-                        map["coplantruck_co_usercancel"]!!,
-                        map["coplantruck_co_reasoncancel"]!!,
+                        map["coplantruck_co_datecancel"],
+                        map["coplantruck_co_usercancel"],
+                        map["coplantruck_co_reasoncancel"],
                         map["coplantruck_co_week"]!!,
                         map["api_tracking_status"]!!
                     )
