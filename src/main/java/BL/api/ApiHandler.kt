@@ -20,7 +20,7 @@ interface ApiHandler{
          */
         fun invoke() : ApiHandler{
             return  Retrofit.Builder()
-                .baseUrl("pre_local")
+                .baseUrl("https://upload-host.example/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiHandler::class.java)

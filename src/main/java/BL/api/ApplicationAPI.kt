@@ -83,9 +83,9 @@ class ApplicationAPI {
                 }else{
                     UpdaterActivity.apiResponsesCode = response.code();
                     appLiveData.postValue(null);
-                    // Throws if errorBody() is null or the error text is not a JSON object.
-                    // bytes() consumes the body, so it can be read only once.
-                    val errorJson = JSONObject(response.errorBody()!!.bytes().toString(Charsets.UTF_8))
+                    // An error text that is not a JSON object is shown as it is. bytes() consumes
+                    // the body, so it can be read only once.
+                    val errorJson = response.errorBody()!!.bytes().toString(Charsets.UTF_8).let { try { JSONObject(it) } catch (e: Exception) { it } }
                     universalAdapter.showError("Gagal!", errorJson.toString() , oContext)
                 }
             }
@@ -139,7 +139,7 @@ class ApplicationAPI {
                 }else{
                     apiResponsesCode = response.code();
                     appLiveData.postValue(null);
-                    val errorJson = JSONObject(response.errorBody()!!.bytes().toString(Charsets.UTF_8))
+                    val errorJson = response.errorBody()!!.bytes().toString(Charsets.UTF_8).let { try { JSONObject(it) } catch (e: Exception) { it } }
                     // Here a non-2xx response is only logged and no error dialog is shown.
                     Log.i("Update_check_result", "${_appName}\n${errorJson}")
                 }

@@ -206,6 +206,7 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
                                     saveAbsentLogHeader(_absentToken ,_absentHeader, baseAbsentHeaderData)
                                 }
                                 else{
+                                    mLoDialog.hideDialog()
                                     universalAdapter.showError("Attention!","Failed to checked-in.\n" + dataAbsentCode + "\n" + vMessage+"\n"+dataDetails,oContext)
                                 }
                             }else{
@@ -227,7 +228,8 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
                                     saveAbsentLogHeader(_absentToken ,_absentHeader, baseAbsentHeaderData)
                                 }
                                 else{
-                                    universalAdapter.showError("Attention!","Failed to checked-in.\n" + dataAbsentCode + "\n" + vMessage+"\n"+dataDetails,oContext)
+                                    mLoDialog.hideDialog()
+                                    universalAdapter.showError("Attention!","Failed to checked-out.\n" + dataAbsentCode + "\n" + vMessage+"\n"+dataDetails,oContext)
                                 }
                             }
 
@@ -346,7 +348,7 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
                     val errorLog = response.errorBody()!!.bytes().toString(Charsets.UTF_8)
                     val errCode = response.toString().split(",")[1]
                     val errCode_1 = response.toString().split(",")[3]
-                    val errCode_strJson = JSONObject(errorLog).toString()
+                    val errCode_strJson = try { JSONObject(errorLog).toString() } catch (err:Exception) { "$errCode : Undefined Error" }
 
                     var detailsErr  = errCode_strJson+"\n\n"+errCode_1
 

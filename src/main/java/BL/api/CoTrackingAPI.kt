@@ -78,7 +78,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
 
     /**
      * Single-request save through saveTrackingNew. It needs CoCheckInActivity.oGeoLocation to be
-     * set: a null location throws at the !! and ends in the catch block with an error dialog.
+     * set: with a null location it shows that the GPS location can't be found.
      */
     public fun doNewConfirmCo(_absentToken : String, _absentHeader : String, _co_header_code : String,
                               _co_code : String, _user_area : String, _isCheckIn : String, _barloc : String, _cordinate : String, _kmInpt : String)
@@ -87,7 +87,6 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
             mLoDialog.showDialog(null)
 
             val oGeoLocation = CoCheckInActivity.oGeoLocation
-            oGeoLocation!!
 
             // A blank MAC is sent as "UNAVAILABLE" in the device field. vQrTid below calls
             // getMacsAddress again and does not use the substituted value.
@@ -258,6 +257,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                 universalAdapter.showError("Tidak bisa proses!", "Lokasi GPS anda tidak dapat di temukan.", oContext)
             }
         } catch (ex : Exception) {
+            mLoDialog.hideDialog()
             universalAdapter.showError("Error!", "err: " + ex, this.oContext)
         }
     }
@@ -271,9 +271,9 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                         _co_code : String, _user_area : String, _isCheckIn : String, _barloc : String, _cordinate : String) : String
     {
         try {
-            // Cleared so that it holds exactly the current table contents after loadAll. mCoScan
-            // is appended to and not cleared here.
+            // Both are cleared so that they hold only this call's table contents and matches.
             this.mTempCoScan.clear()
+            mCoScan.clear()
 
             val dbData = DaoHandler.getInstance(oContext)
             val dbEmployeData = dbData.temp_master_scanDao
@@ -514,6 +514,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
             }
 
         } catch (ex : Exception) {
+            mLoDialog.hideDialog()
             universalAdapter.showError("Error!", "err: " + ex, this.oContext)
         }
     }
@@ -684,6 +685,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                                 // until that call answers.
                                 saveCoTrackingMain(_absentToken, loginID, _isCheckIn, oCoTracking)
                             } else {
+                                mLoDialog.hideDialog()
                                 universalAdapter.showError("Attention!", "Failed to checked-in.\n"+loginID+"\n"+ loginMessage +"\n"+ loginReason,oContext)
                             }
                         }
@@ -877,6 +879,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                 })
 
         } catch (ex : Exception) {
+            mLoDialog.hideDialog()
             universalAdapter.showError("Error!", "err: " + ex, this.oContext)
         }
     }
@@ -901,6 +904,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                 }
 
                 override fun onResponse(call: Call<TrackingResponse>, response: Response<TrackingResponse>) {
+                    mLoDialog.hideDialog()
                     // The reset comes first so that any path that does not set it leaves the flag
                     // false.
                     CoCheckInHistoryActivity.responseApi = false
@@ -947,6 +951,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
             })
 
         } catch (ex : Exception) {
+            mLoDialog.hideDialog()
             universalAdapter.showError("Error!", "err: " + ex, this.oContext)
         }
     }

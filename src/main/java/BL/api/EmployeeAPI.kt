@@ -90,10 +90,9 @@ class EmployeeAPI {
                         LoginActivity.vTempApiRequestMessage = "\nNo employees are associated with this email!\n" +
                                 "Make sure you give registered email to HR."
                         employeeLiveData.postValue(null)
-                        // The error body has to parse as a JSON object. JSONObject throws
-                        // otherwise, and nothing in this callback catches it.
+                        // An error body that is not a JSON object is logged as its text.
                         val string = String(response.errorBody()!!.bytes())
-                        Log.e("Not Found", JSONObject(string).toString())
+                        Log.e("Not Found", try { JSONObject(string).toString() } catch (e: Exception) { string })
                     }
                 }
 
@@ -162,7 +161,7 @@ class EmployeeAPI {
                             vTempEmployeeAreaIsSuccess = false
                             apiResponsesMsg = response.message()
                             apiResponses = response.code()
-                            employeeLiveData.postValue(null)
+                            areacodeLiveData.postValue(null)
                             // If the error body is not JSON, the exception lands in the catch
                             // below.
                             val string = String(response.errorBody()!!.bytes())
@@ -246,7 +245,7 @@ class EmployeeAPI {
                             vTempEmployeeShecduleIsSuccess = false
                             apiResponsesMsg = response.message()
                             apiResponses = response.code()
-                            employeeLiveData.postValue(null)
+                            shiftScheduleLiveData.postValue(null)
                             val string = String(response.errorBody()!!.bytes())
                             Log.e("Not Found", JSONObject(string).toString())
                         }

@@ -63,9 +63,9 @@ class FeedbackAPI {
                                                         vLocAdress[0].locality+"|"+vLocAdress[0].subLocality
                                                     } else "NONE"
 
-        // Arguments: idemploye, idupload, status_app_system, user_location, user_name, nameemploye,
-        // sugest_subject, sugest_message, user_mac_address, user_device_name, user_ip_address,
-        // user_coordinat, cheksum_transid
+        // Arguments: rec_usercreated, rec_userupdate, rec_status, usr_emp_areacode, usr_emp_id,
+        // usr_emp_name, usr_feedback_subject, usr_feedback_message, usr_device_mac, usr_device_name,
+        // usr_device_ip, usr_latlong, transaction_id
         val oFeedbackModel                        = FeedbacksEntry(
                                                                     oMtEmploye["emp_name"],
                                                                     oMtEmploye["emp_name"],
@@ -153,11 +153,10 @@ class FeedbackAPI {
                     FeedbackActivity.vApiRequestSuccess     = false
                     feedbackLiveData.postValue(null)
 
-                    // Expects an error body holding a JSON object. A missing body or text that is
-                    // not JSON throws before the error is shown.
+                    // An error body that is not a JSON object is shown as its text.
                     val errorBody           = response.errorBody()!!
                     val errorJson           = errorBody.bytes().toString(Charsets.UTF_8)
-                    val errorJsonObject     = JSONObject(errorJson)
+                    val errorJsonObject     = try { JSONObject(errorJson) } catch (e: Exception) { errorJson }
                     universalAdapter.showError("Gagal!", errorJsonObject.toString(), oContext)
 
                 }

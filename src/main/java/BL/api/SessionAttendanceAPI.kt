@@ -106,10 +106,9 @@ class SessionAttendanceAPI {
                     apiResponsesCode    = response.code()
                     PreferenceUtils.saveAbsentHeader(null, oContext)
                     PreferenceUtils.saveAbsentHeaderDate(null, oContext)
-                    // Expects a JSON object in the error body. If it is missing or not JSON, this
-                    // throws and onDone is not reached.
+                    // An error body that is not a JSON object is logged as its text.
                     val errJson         = response.errorBody()!!.bytes().toString(Charsets.UTF_8)
-                    val errObj          = JSONObject(errJson)
+                    val errObj          = try { JSONObject(errJson) } catch (e: Exception) { errJson }
                     Log.i("Update_check_result", "$id_employ\n$errObj")
                 }
 

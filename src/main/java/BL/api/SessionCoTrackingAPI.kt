@@ -62,9 +62,8 @@ class SessionCoTrackingAPI  {
                     } else {
                         apiResponsesCode = response.code()
 
-                        // The error body must be non-null JSON text; anything else throws while
-                        // parsing.
-                        val jObjError = JSONObject(response.errorBody()!!.bytes().toString(charset("UTF-8")))
+                        // An error body that is not a JSON object is logged as its text.
+                        val jObjError = response.errorBody()!!.bytes().toString(charset("UTF-8")).let { try { JSONObject(it) } catch (e: Exception) { it } }
                         Log.i("Update_check_result", "$prId\n$jObjError")
                     }
                 }

@@ -40,10 +40,10 @@ class UploadRequestBody(
         fis.use { inputStream ->
             // progress is reported on the main thread before each chunk is written
             while (inputStream.read(buffer).also { read = it } != -1) {
-                // Progress is posted before the chunk is counted, so it lags one buffer. For
-                // example, a 10,000-byte file with 8,192-byte reads reports 0 then 81, never 100.
-                handler.post(ProgressUpdater(uploaded, fileLength, pos))
+                // The chunk is counted before progress is posted. For example, a 10,000-byte file
+                // with 8,192-byte reads reports 81 then 100.
                 uploaded += read
+                handler.post(ProgressUpdater(uploaded, fileLength, pos))
                 sink.write(buffer, 0, read)
             }
         }

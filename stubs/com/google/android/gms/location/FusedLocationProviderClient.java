@@ -18,7 +18,7 @@ import java.util.Map;
 
 public class FusedLocationProviderClient {
     private final LocationManager locationManager;
-    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
+    private static final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

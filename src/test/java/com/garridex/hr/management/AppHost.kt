@@ -20,12 +20,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import com.sun.net.httpserver.HttpServer
 import standin.ApiServer
 import java.io.File
 import java.io.FileOutputStream
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /** How a run brings up the app the way the README's start does: the API stand-in in this JVM, the launcher intent. */
@@ -41,9 +44,13 @@ object AppHost {
         return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     }
 
+    /** The login screen started last, to pause or close it as the system does. */
+    lateinit var login: ActivityController<LoginActivity>
+
     /** Starts the launcher and answers its permission request the way a user who allows everything does. */
     fun startLogin(): LoginActivity {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java, launcherIntent()).setup().get()
+        login = Robolectric.buildActivity(LoginActivity::class.java, launcherIntent()).setup()
+        val activity = login.get()
         val asked = shadowOf(activity).lastRequestedPermission
         if (asked != null) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
@@ -76,6 +83,19 @@ object AppHost {
         waitFor { session.text.isNotEmpty() && shift.text != "Checking Shift Schedule..." }
         waitFor(1) { false }
         return dashboard
+    }
+
+    /** From now on the app reaches its API through a gateway that answers every request with its own HTML error page, as one does while the API is down. */
+    fun apiBehindFailingGateway() {
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        gateway.createContext("/") { exchange ->
+            val page = "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()
+            exchange.responseHeaders.set("Content-Type", "text/html")
+            exchange.sendResponseHeaders(502, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+        }
+        gateway.start()
+        System.setProperty("hr.api.url", "http://127.0.0.1:${gateway.address.port}/api/")
     }
 
     /** The device's GPS reports a fix (a mock provider's, when asked). */

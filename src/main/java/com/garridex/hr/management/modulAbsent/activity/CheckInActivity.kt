@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.location.Location
+import android.location.LocationListener
 import android.location.LocationManager
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -87,6 +88,7 @@ class CheckInActivity : AppCompatActivity() {
     private lateinit var mLyEmpSchedLate: LinearLayout
     private lateinit var mTxEmpSchedLate: TextView
     private var thread: Thread? = null
+    private var gpsListener: LocationListener? = null
     val oContext: CheckInActivity = this
     /**
      * SimpleDateFormat is not thread-safe. It is only used from doSetTimer, which runs on the main
@@ -135,10 +137,11 @@ class CheckInActivity : AppCompatActivity() {
     }
 
     /**
-     * Camera is released and brightness reset on every pause. Errors are logged so super.onPause
-     * always runs.
+     * Camera is released, the polling thread stopped and brightness reset on every pause. Errors
+     * are logged so super.onPause always runs.
      */
     override fun onPause() {
+        thread?.interrupt()
         try{
             mSoftScanner.releaseResources()
             universalDeviceAdapter.setBrightnes(this.window,null)
@@ -146,6 +149,12 @@ class CheckInActivity : AppCompatActivity() {
             Log.i("timerError",e.toString())
         }
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        gpsListener?.let { olocManager.removeUpdates(it) }
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback)
+        super.onDestroy()
     }
 
     private fun initVar() {
@@ -267,10 +276,14 @@ class CheckInActivity : AppCompatActivity() {
            }
         }
 
-        // Acts only with an open check-in. oGeoLocation!! throws if no fix has been recorded yet.
+        // Acts only with an open check-in, and asks the user to wait while no fix is recorded yet.
         this.mBttxForceCheckOut.setOnClickListener {
             if(vCurrAbsentHeaderCode != "NONE"){
-                oTempGeoLocation = oGeoLocation!!
+                oTempGeoLocation = oGeoLocation
+                if (oTempGeoLocation == null) {
+                    universalAdapter.showError("Cannot CheckIn/ CheckOut","Please be patient until we can determined your location.",this.oContext)
+                    return@setOnClickListener
+                }
                 this.doConfirmCheckIn("Forced","MANUEL")
             }
         }
@@ -358,8 +371,8 @@ class CheckInActivity : AppCompatActivity() {
     /**
      * Starts a thread that wakes every taskTimer ms and posts one pass to the main thread, so
      * every view touched inside runs on the UI thread. Branches are tried in priority order: no
-     * location, GPS off, mock location, pending API response, then idle. Each call starts another
-     * thread, and both onCreate (through initData) and onResume call it.
+     * location, GPS off, mock location, pending API response, then idle. Each call replaces the
+     * thread of the call before, and both onCreate (through initData) and onResume call it.
      */
     private fun doStartBackgroundTask() {
         this.doSetTimer()
@@ -367,10 +380,11 @@ class CheckInActivity : AppCompatActivity() {
         this.mPbarQr.visibility = View.VISIBLE
         this.mBttxQr.visibility = View.GONE
         try {
+            this.thread?.interrupt()
             this.thread = object : Thread() {
                 override fun run() {
                     while (!isInterrupted) {
-                        Thread.sleep(taskTimer)
+                        try { Thread.sleep(taskTimer) } catch (e: InterruptedException) { return }
                         runOnUiThread {
                             doSetTimer()
                             // The whole pass is skipped while the mock flag is set or while
@@ -902,7 +916,7 @@ class CheckInActivity : AppCompatActivity() {
                 LocationManager.GPS_PROVIDER,
                 0L,
                 0f,
-                CheckInLocationListener1(gps_loc, this))
+                CheckInLocationListener1(gps_loc, this).also { gpsListener = it })
         }catch (e:Exception){
             // If GPS registration throws, for example a SecurityException before permission is
             // granted, the network provider is tried instead.
@@ -911,7 +925,7 @@ class CheckInActivity : AppCompatActivity() {
                 LocationManager.NETWORK_PROVIDER,
                 0L,
                 0f,
-                CheckInLocationListener2(gps_loc, this))
+                CheckInLocationListener2(gps_loc, this).also { gpsListener = it })
         }
         val l_gps: Location? = gps_loc.element
         if (l_gps != null) {

@@ -52,6 +52,7 @@ class FeedbackActivity : AppCompatActivity() {
     private var vApiToken        = "NONE"
 
     private var thread: Thread? = null
+    private var gpsListener: LocationListener? = null
     private lateinit var builder : AlertDialog.Builder
 
     private lateinit var mEtFeedbackSubject: EditText
@@ -210,7 +211,7 @@ class FeedbackActivity : AppCompatActivity() {
                         }
 
 
-                    }
+                    }.also { gpsListener = it }
             )
         } catch (ex: java.lang.Exception) {   }
         // The listener reports fixes later on this thread's looper, so myLocation is normally
@@ -219,23 +220,35 @@ class FeedbackActivity : AppCompatActivity() {
             var vLat = latitude
             var vLan = longitude
         } ?: run  {
-            LocationServices.getFusedLocationProviderClient(this)
-                    .requestLocationUpdates(
-                            locationRequest,
-                            locationCallback,
-                            Looper.myLooper()
-                    )
+            // Without permission yet this throws a SecurityException, swallowed as above.
+            try {
+                LocationServices.getFusedLocationProviderClient(this)
+                        .requestLocationUpdates(
+                                locationRequest,
+                                locationCallback,
+                                Looper.myLooper()
+                        )
+            } catch (ex: SecurityException) {   }
         }
+    }
+
+    override fun onDestroy() {
+        thread?.interrupt()
+        gpsListener?.let { (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(it) }
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback)
+        super.onDestroy()
     }
 
     private fun doStartBackgroundTask(){
         try{
+            thread?.interrupt()
             thread = object : Thread() {
                 override fun run() {
-                    // The loop ends only on interrupt. Each tick posts its check to the UI thread
-                    // because it touches views and the dialog.
+                    // The loop ends on interrupt: by the next submit's thread or when the screen is
+                    // destroyed. Each tick posts its check to the UI thread because it touches
+                    // views and the dialog.
                     while (!this.isInterrupted) {
-                        Thread.sleep(1000)
+                        try { Thread.sleep(1000) } catch (e: InterruptedException) { return }
                         if(backgroundTaskRunning){
                             this@FeedbackActivity.runOnUiThread {
                                 // Clearing vApiHasResponses and backgroundTaskRunning after

@@ -5,6 +5,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.util.Base64
 import java.io.IOException
+import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
@@ -28,7 +29,7 @@ class dataManagementAdapter{
                     generated = Base64.encodeToString(messageDigest, Base64.DEFAULT).replace("\n","")
                 }
                 2 -> {
-                    generated = messageDigest.toString()
+                    generated = BigInteger(1, messageDigest).toString()
                 }
                 else -> {}
 
@@ -54,7 +55,7 @@ class dataManagementAdapter{
                     generated = String(Base64.decode(phrase, Base64.DEFAULT), Charsets.UTF_8).replace("\n","")
                 }
                 3 -> {
-                    generated = messageDigest.toString()
+                    generated = BigInteger(1, messageDigest).toString()
                 }
                 else -> {}
             }

@@ -106,7 +106,7 @@ class universalAdapter {
         val Month = calendar.get(Calendar.MONTH)
         val Year = calendar.get(Calendar.YEAR)
 
-        val ddf = SimpleDateFormat("yyyy-MM-dd HH:mm:dd.ddd")
+        val ddf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
 
         var errText: String = "Erro"
 
@@ -189,7 +189,7 @@ class universalAdapter {
 
                 }
             }
-            val inputFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss")
+            val inputFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
             val formattedDate = inputFormatter.format(inputFormatter.parse(ds))
             return formattedDate.toString()
         }
@@ -216,7 +216,7 @@ class universalAdapter {
             } else {
                 ds1 = date
             }
-            val inputFormatter = SimpleDateFormat("yyyy-MM-dd mm:ss:dd")
+            val inputFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val formattedDate1 = inputFormatter.format(inputFormatter.parse(ds1)).toString()
             val formattedDate = formattedDate1.split(" ").get(0)
             val formattedTime1 = inputFormatter.format(inputFormatter.parse(ds1)).toString()
@@ -270,7 +270,7 @@ class universalAdapter {
 
         fun defaultDate(date: String?, withDay:Boolean): String {
             var c = Calendar.getInstance().time
-            val ds: Any = date ?: c
+            val ds: Any = date?.let { SimpleDateFormat("yyyy-MM-dd").parse(it) } ?: c
 
             val inputFormatter = SimpleDateFormat("EEEE, dd MMMM yyyy", Locale("id"))
             val formattedDate = inputFormatter.format(inputFormatter.parse(inputFormatter.format(ds)))
@@ -280,7 +280,7 @@ class universalAdapter {
         fun defaultTime(date: String?): String {
             var ds = date
             if (date == null)
-                ds = ddf.format(Calendar.getInstance().time).toString()
+                ds = ddf.format(Calendar.getInstance().time).toString().split(" ")[1]
 
             val inputFormatter = SimpleDateFormat("HH:mm:ss")
             val formattedDate = inputFormatter.format(inputFormatter.parse(ds))
@@ -359,8 +359,8 @@ class universalAdapter {
                         ds = ddf.format(Calendar.getInstance().time)
                 }
             }
-            val inputFormatter = SimpleDateFormat("MM-dd HH:mm:dd")
-            val formattedDate = inputFormatter.format(inputFormatter.parse(ds))
+            val inputFormatter = SimpleDateFormat("MM-dd HH:mm:ss")
+            val formattedDate = inputFormatter.format(ddf.parse(ds))
             return formattedDate.toString()
         }
 
@@ -443,7 +443,7 @@ class universalAdapter {
                 ds = ddf.format(Calendar.getInstance().time)
 
             val inputFormatter = SimpleDateFormat("L")
-            val formattedDate = inputFormatter.format(inputFormatter.parse(ds))
+            val formattedDate = inputFormatter.format(ddf.parse(ds))
             return formattedDate.toString()
         }
 
@@ -1265,7 +1265,7 @@ class universalAdapter {
                             macdetail.append(java.lang.String.format("%02X:", byte))
                         }
                     }
-                    if (macdetail.length > 0) {
+                    if (mac != null && macdetail.length > 0) {
                         macdetail.deleteCharAt(macdetail.length - 1)
                     }
                 }
@@ -1281,7 +1281,7 @@ class universalAdapter {
             try {
                 var interfaces = Collections.list(NetworkInterface.getNetworkInterfaces())
                 for (networkInterface in interfaces) {
-                    var mac = networkInterface.hardwareAddress
+                    var mac = networkInterface.hardwareAddress ?: continue
                     for (byte in mac) {
                         macdetail.append(java.lang.String.format("%02X:", byte))
                     }

@@ -22,7 +22,7 @@ class universalUIAdapter{
 
         fun playSounds(oAuMan:AudioManager,oVib: Vibrator,oMedPlayer:MediaPlayer){
             // Saves the current music-stream volume so it can be put back once the sound has
-            // started.
+            // played.
             val currentNotificationVolume = oAuMan!!.getStreamVolume(AudioManager.STREAM_MUSIC)
             // VibrationEffect exists only from API 26 (O). Older devices use the millisecond
             // overload. Both paths vibrate for 50 ms.
@@ -35,7 +35,7 @@ class universalUIAdapter{
             // is shown.
             oAuMan!!.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0) //Set the new volume
             oMedPlayer.start()
-            oAuMan!!.setStreamVolume(AudioManager.STREAM_MUSIC, currentNotificationVolume, 0) // Restore volume
+            oMedPlayer.setOnCompletionListener { oAuMan.setStreamVolume(AudioManager.STREAM_MUSIC, currentNotificationVolume, 0) } // Restore volume once played
         }
 
         /**
@@ -77,17 +77,19 @@ class universalUIAdapter{
         }
 
         /**
-         * Creates a new MediaPlayer on every call. MediaPlayer.create returns null if the resource
-         * can't be prepared, and start() would then throw.
+         * Creates a new MediaPlayer on every call, released once it has played. MediaPlayer.create
+         * returns null if the resource can't be prepared, and start() would then throw.
          */
         fun sndScanned(context: Context) {
             val mp = MediaPlayer.create(context, R.raw.snd_scan_beep)
             mp.start()
+            mp.setOnCompletionListener { it.release() }
         }
 
         fun sndFinish(context: Context) {
             val mp = MediaPlayer.create(context, R.raw.snd_task_complete)
             mp.start()
+            mp.setOnCompletionListener { it.release() }
         }
 
         fun makeItBlurr(tv:TextView){
@@ -155,11 +157,8 @@ class universalUIAdapter{
             // that has one.
             Handler().postDelayed({
                 universalAdapter.doAnimateLL(_layout, _context, "SnackO")
-                _layout.visibility = View.GONE
+                do { _layout.visibility = View.GONE } while (_layout.visibility == View.VISIBLE)
             }, 500)
-            // Runs at once, not after the delay, so the layout is already GONE before the 500 ms
-            // callback fires.
-            do { _layout.visibility = View.GONE } while (_layout.visibility == View.VISIBLE)
         }
 
         fun doShowLayout(_layout: LinearLayout, isShow: Boolean,_context : Context) {

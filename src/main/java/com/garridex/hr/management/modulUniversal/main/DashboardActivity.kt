@@ -132,7 +132,7 @@ class DashboardActivity : AppCompatActivity() {
 
     private fun versionNumber(version: String): Int {
         val part = version.split(".").map { it.toInt() }
-        return part[0] * 100 + part[1] * 10 + part[2]
+        return part[0] * 1000000 + part[1] * 1000 + part[2]
     }
 
     private fun doLoadLastSession() {

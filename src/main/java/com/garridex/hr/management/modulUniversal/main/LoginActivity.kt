@@ -421,12 +421,17 @@ class LoginActivity : AppCompatActivity() {
 
     private var missingPermissions = mutableListOf<String>()
 
+    override fun onDestroy() {
+        thread?.interrupt()
+        super.onDestroy()
+    }
+
     private fun loginBackgroundTask() {
         try {
             thread = object : Thread() {
                 override fun run() {
                     while (!isInterrupted) {
-                        sleep(1000)
+                        try { sleep(1000) } catch (e: InterruptedException) { return }
                         if (isBackgroundTaskActive) {
                             runOnUiThread {
                                 if (vTempLoginRequestHasResult) {

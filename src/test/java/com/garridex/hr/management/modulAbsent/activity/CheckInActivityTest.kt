@@ -1,14 +1,18 @@
 package com.garridex.hr.management.modulAbsent.activity
 
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import com.budiyev.android.codescanner.CodeScannerView
 import com.garridex.hr.management.AppHost
 import com.garridex.hr.management.R
 import org.junit.After
+import java.text.SimpleDateFormat
 import org.junit.Before
 import DAL.internal.PreferenceUtils
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,10 +39,13 @@ class CheckInActivityTest {
         CheckInActivity.vApiHasResponses = false
     }
 
+    private lateinit var controller: ActivityController<CheckInActivity>
+
     private fun openCheckIn(): CheckInActivity {
         val dashboard = AppHost.loginToDashboard()
         dashboard.findViewById<View>(R.id.btly_dashboard_absent).performClick()
-        return Robolectric.buildActivity(CheckInActivity::class.java, AppHost.nextStarted()).setup().get()
+        controller = Robolectric.buildActivity(CheckInActivity::class.java, AppHost.nextStarted()).setup()
+        return controller.get()
     }
 
     /** A fix reaches the device, and the screen has it before the user scans. */
@@ -63,11 +70,14 @@ class CheckInActivityTest {
         val activity = openCheckIn()
         locate()
         val banner = activity.findViewById<TextView>(R.id.tx_check_in_allert_message)
+        val before = System.currentTimeMillis() - 1000
         scan(activity, "ABSEN-GKI-CIKARANG")
         confirm()
         assertTrue(AppHost.waitFor { banner.text == "Check-In Successfully" })
         val header = AppHost.api.attendanceHeaders().last()
         assertEquals("OPEN", header["status"].asString)
+        // the check-in carries the scan's own time, to the millisecond
+        assertTrue(SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").parse(header["Time_in"].asString)!!.time in before..System.currentTimeMillis())
         assertEquals(header["Tr_absen_Code"].asString, CheckInActivity.vCurrAbsentHeaderCode)
 
         scan(activity, "ABSEN-GKI-CIKARANG")
@@ -83,15 +93,31 @@ class CheckInActivityTest {
         scan(activity, "ABSEN-GKI-CIKARANG")
         confirm()
         assertTrue(AppHost.waitFor { activity.findViewById<TextView>(R.id.tx_check_in_allert_message).text == "Check-In Successfully" })
-        AppHost.stopScreenThreads()
+        controller.pause().stop().destroy()
 
-        activity = Robolectric.buildActivity(CheckInActivity::class.java).setup().get()
+        // reopened in a new process, before its first fix, the screen asks the user to wait
+        freshProcess()
+        controller = Robolectric.buildActivity(CheckInActivity::class.java).setup()
+        activity = controller.get()
+        activity.findViewById<View>(R.id.bttx_check_in_force_check_out).performClick()
+        assertTrue(AppHost.waitFor { AppHost.dialogText().contains("Please be patient until we can determined your location.") })
         locate()
         activity.findViewById<View>(R.id.bttx_check_in_force_check_out).performClick()
         confirm()
         assertTrue(AppHost.waitFor { activity.findViewById<TextView>(R.id.tx_check_in_allert_message).text == "Check-Out Successfully" })
         assertEquals("FORCED_OUT", AppHost.api.attendanceHeaders().last()["status"].asString)
+
+        // one polling thread runs while the screen is shown, none once it is paused; closing it ends its location updates
+        assertEquals(1, pollingThreads())
+        controller.pause()
+        assertTrue(AppHost.waitFor(3) { pollingThreads() == 0 })
+        controller.resume()
+        assertEquals(1, pollingThreads())
+        controller.pause().stop().destroy()
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).locationUpdateListeners.size)
     }
+
+    private fun pollingThreads() = Thread.getAllStackTraces().keys.count { it.isAlive && it.javaClass.name.startsWith(CheckInActivity::class.java.name) }
 
     @Test
     fun checkOutOfAHeaderTheServerDoesNotHoldOpenFails() {

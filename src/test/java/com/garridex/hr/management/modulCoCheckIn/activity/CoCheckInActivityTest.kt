@@ -188,6 +188,14 @@ class CoCheckInActivityTest {
         val screen = openCoScreen()
         pickVehicle(screen, 1)
         loadCo(screen, "CO-2612-003")
+        // with the GPS fix lost, the start is refused and the loader closed
+        val fix = CoCheckInActivity.oGeoLocation
+        CoCheckInActivity.oGeoLocation = null
+        startTracking(screen, "150")
+        assertTrue(AppHost.waitFor { AppHost.dialogText().contains("Lokasi GPS anda tidak dapat di temukan.") })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.avi) != null })
+        CoCheckInActivity.oGeoLocation = fix
+
         startTracking(screen, "99")
         assertTrue(AppHost.waitFor { AppHost.dialogText().contains("Input KM tidak boleh 0 atau tidak bisa kurang dari 100") })
         assertEquals(0, dbStatus("CO-2612-003"))
@@ -207,9 +215,17 @@ class CoCheckInActivityTest {
 
     @Test
     fun historyWithoutEventsShowsItsEmptyState() {
-        openCoScreen().findViewById<View>(R.id.bttx_co_check_in_history).performClick()
+        val screen = openCoScreen()
+        screen.findViewById<View>(R.id.bttx_co_check_in_history).performClick()
         val history = Robolectric.buildActivity(CoCheckInHistoryActivity::class.java, AppHost.nextStarted()).setup().get()
         assertTrue(AppHost.waitFor { history.findViewById<View>(R.id.ly_co_check_in_empty).visibility == View.VISIBLE })
         assertEquals(View.GONE, history.findViewById<View>(R.id.rcy_co_check_in_tracking).visibility)
+
+        // a log request the server refuses (the session's token has lapsed) leaves no loader over the screen
+        history.finish()
+        CoCheckInActivity.vApiToken = "lapsed"
+        screen.findViewById<View>(R.id.bttx_co_check_in_history).performClick()
+        Robolectric.buildActivity(CoCheckInHistoryActivity::class.java, AppHost.nextStarted()).setup()
+        assertTrue(AppHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing == false })
     }
 }

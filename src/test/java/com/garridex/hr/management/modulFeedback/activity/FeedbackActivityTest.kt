@@ -1,6 +1,7 @@
 package com.garridex.hr.management.modulFeedback.activity
 
 import android.content.DialogInterface
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import com.garridex.hr.management.AppHost
@@ -12,19 +13,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
     @After
     fun stopThreads() = AppHost.stopScreenThreads()
 
+    private lateinit var controller: ActivityController<FeedbackActivity>
+
     private fun openFeedback(): FeedbackActivity {
         val dashboard = AppHost.loginToDashboard()
         dashboard.findViewById<View>(R.id.btly_dashboard_feedback).performClick()
-        val screen = Robolectric.buildActivity(FeedbackActivity::class.java, AppHost.nextStarted()).setup().get()
+        controller = Robolectric.buildActivity(FeedbackActivity::class.java, AppHost.nextStarted()).setup()
         AppHost.feedLocation()
-        return screen
+        return controller.get()
     }
+
+    private fun pollingThreads() = Thread.getAllStackTraces().keys.count { it.isAlive && it.javaClass.name.startsWith(FeedbackActivity::class.java.name) }
 
     private fun send(screen: FeedbackActivity, subject: String, message: String) {
         screen.findViewById<EditText>(R.id.et_feedback_subject).setText(subject)
@@ -43,6 +51,15 @@ class FeedbackActivityTest {
         assertEquals("Absensi", stored["usr_feedback_subject"].asString)
         assertEquals("-6.2615,107.1524", stored["usr_latlong"].asString)
         assertEquals("", screen.findViewById<EditText>(R.id.et_feedback_subject).text.toString())
+
+        // a second feedback is watched by one polling thread; leaving the screen ends it and the location updates
+        val sent = AppHost.api.feedback.size
+        send(screen, "Absensi", "Sekali lagi.")
+        assertTrue(AppHost.waitFor { AppHost.api.feedback.size == sent + 1 })
+        assertEquals(1, pollingThreads())
+        controller.pause().stop().destroy()
+        assertTrue(AppHost.waitFor(3) { pollingThreads() == 0 })
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).locationUpdateListeners.size)
     }
 
     @Test
@@ -56,5 +73,10 @@ class FeedbackActivityTest {
         assertTrue(AppHost.waitFor { AppHost.dialogText().contains("Err: The feedback message may not be longer than 500 characters.") })
         assertEquals(before, AppHost.api.feedback.size)
         assertEquals("Panjang", screen.findViewById<EditText>(R.id.et_feedback_subject).text.toString())
+
+        // a gateway's own error page is shown as it is
+        AppHost.apiBehindFailingGateway()
+        send(screen, "Panjang", "Pesan")
+        assertTrue(AppHost.waitFor { AppHost.dialogText().contains("502 Bad Gateway") })
     }
 }

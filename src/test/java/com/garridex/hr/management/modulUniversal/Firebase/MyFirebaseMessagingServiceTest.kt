@@ -38,9 +38,11 @@ class MyFirebaseMessagingServiceTest {
         assertTrue(FirebaseMessaging.getInstance().subscribedTopics.contains("ServiceNow"))
 
         deliver("from" to "/topics/ServiceNow", "gcm.notification.title" to "Rapat jam 10",
-            "gcm.notification.click_action" to "OPEN_LOGIN")
+            "gcm.notification.body" to "Ruang meeting lantai 2")
         val posted = notifications.allNotifications.single()
         assertEquals("Rapat jam 10", posted.extras.getString("android.title"))
+        assertEquals("Ruang meeting lantai 2", posted.extras.getString("android.text"))
+        assertTrue(context.getSystemService(NotificationManager::class.java).getNotificationChannel(posted.channelId) != null)
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(LoginActivity::class.java.name, opens.component!!.className)
     }

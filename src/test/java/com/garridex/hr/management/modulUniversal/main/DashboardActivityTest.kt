@@ -93,6 +93,15 @@ class DashboardActivityTest {
     }
 
     @Test
+    fun gatewayErrorPageLeavesTheSessionUnknown() {
+        val dashboard = AppHost.loginToDashboard()
+        dashboard.findViewById<TextView>(R.id.tx_dashboard_acc_checked_in).text = ""
+        AppHost.apiBehindFailingGateway()
+        dashboard.findViewById<LinearLayout>(R.id.ly_dashboard_acc_refresh).performClick()
+        assertTrue(AppHost.waitFor { text(dashboard, R.id.tx_dashboard_acc_checked_in) == "Belum check in." })
+    }
+
+    @Test
     fun newerVersionShowsTheUpdatePanelAndMaintenanceOpensItsScreen() {
         val app = AppHost.api.seed.getAsJsonObject("apps").getAsJsonObject("com.garridex.hr.management")
         app.addProperty("app_version", "1.0.10")

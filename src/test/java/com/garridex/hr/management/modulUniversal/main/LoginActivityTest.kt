@@ -32,6 +32,9 @@ class LoginActivityTest {
         assertEquals("EMP-0101", DashboardActivity.vLtmEmployeeData!!["id"])
         assertEquals("1.0.0", DashboardActivity.vLtmAppVersion!!["app_version"])
         assertEquals("budi@garridex.example", PreferenceUtils.getEmail(RuntimeEnvironment.getApplication()))
+        // the finished login screen, once closed, leaves no polling thread behind
+        AppHost.login.pause().stop().destroy()
+        assertTrue(AppHost.waitFor(3) { Thread.getAllStackTraces().keys.none { it.isAlive && it.javaClass.name.startsWith(LoginActivity::class.java.name) } })
 
         AppHost.startLogin()
         assertEquals(DashboardActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)

@@ -41,10 +41,12 @@ class LoadingDialog(var activity: Activity) {
     }
 
     /**
-     * Needs a dialog from an earlier show call, or the null assertion throws.
+     * Needs a dialog from an earlier show call, or the null assertion throws. The shown dialog is
+     * replaced by one with the new text.
      */
     fun updateDialog(clDesk: String?) {
         if (dialog!!.isShowing) {
+            val shown = dialog!!
             dialog = Dialog(activity)
             dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog!!.setCancelable(false)
@@ -56,6 +58,8 @@ class LoadingDialog(var activity: Activity) {
             } else {
                 cPerDesciption.setVisibility(View.GONE)
             }
+            shown.dismiss()
+            dialog!!.show()
         }
     }
 
@@ -118,7 +122,7 @@ class LoadingDialog(var activity: Activity) {
     }
 
     fun updateProgressDialog(clProgr: Int?) {
-        dialog = Dialog(activity)
+        if (clProgr != null) dialog!!.findViewById<ProgressBar>(R.id.pbar_mlo_progress).setProgress(clProgr)
         val showing = dialog!!.isShowing
     }
 

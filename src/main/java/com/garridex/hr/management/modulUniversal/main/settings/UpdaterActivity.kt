@@ -159,7 +159,7 @@ class UpdaterActivity : AppCompatActivity(), NetStateReceiver.NetStatReceiveList
 
         btivDownloadBar2!!.setOnClickListener{
             if(!isDownloading) {
-                doUpdateStuff("")
+                doUpdateStuff(latest_app_version)
             } else {
                 Toast.makeText(this, "Download sedang berlangsung, mohon tunggu...", Toast.LENGTH_SHORT).show()
             }
@@ -217,6 +217,10 @@ class UpdaterActivity : AppCompatActivity(), NetStateReceiver.NetStatReceiveList
                                             apiHasResult = false
                                         }else if(apiResponsesSuccess.not()){
                                             apiHasResult = false
+                                            isBackgroundTaskActive = false
+                                            pbarRefreshData!!.isEnabled = true
+                                            pbarRefreshData!!.isIndeterminate = false
+                                            lyLoader!!.visibility = View.GONE
                                         }
                                     }
                                 }
@@ -263,6 +267,7 @@ class UpdaterActivity : AppCompatActivity(), NetStateReceiver.NetStatReceiveList
         val fileName = "${appName}${ver}.apk"
         val destinationFile =
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
+        destination = destinationFile.path
 
         // Hapus cache lama aman-aman
         val dir = destinationFile.parentFile
@@ -449,13 +454,13 @@ class UpdaterActivity : AppCompatActivity(), NetStateReceiver.NetStatReceiveList
             latest_app_version = vLtmTempAppInfo.get("app_version")!!
             downURL = vLtmTempAppInfo.get("app_direct_link")!!
             date = vLtmTempAppInfo.get("app_date_updated")!!
-            val currentMainV= (current_app_version.split(".")[0]+"00").toInt()
-            val currentSubV= (current_app_version.split(".")[1]+"0").toInt()
+            val currentMainV= current_app_version.split(".")[0].toInt() * 1000000
+            val currentSubV= current_app_version.split(".")[1].toInt() * 1000
             val currentPatchV= current_app_version.split(".")[2].toInt()
             val currentVerB = currentMainV+currentSubV+currentPatchV
 
-            val latestMainV= (latest_app_version.split(".")[0]+"00").toInt()
-            val latestSubV= (latest_app_version.split(".")[1]+"0").toInt()
+            val latestMainV= latest_app_version.split(".")[0].toInt() * 1000000
+            val latestSubV= latest_app_version.split(".")[1].toInt() * 1000
             val latestPatchV= latest_app_version.split(".")[2].toInt()
             val latestVerV = latestMainV+latestSubV+latestPatchV
 

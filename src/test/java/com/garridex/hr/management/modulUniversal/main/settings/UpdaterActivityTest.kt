@@ -50,6 +50,13 @@ class UpdaterActivityTest {
         assertEquals("1.0.0 -> 1.0.0", updater.findViewById<TextView>(R.id.tx_latest_app_ver).text.toString())
         assertEquals("1. Login and dashboard \n2. Attendance by QR \n3. CO tracking \n", updater.findViewById<TextView>(R.id.tx_up_notes_log).text.toString())
         assertEquals(0, shadowOf(context.getSystemService(DownloadManager::class.java)).requestCount)
+
+        // a gateway's error page is shown as it is, and the refresh can be tried again
+        AppHost.apiBehindFailingGateway()
+        updater.findViewById<View>(R.id.pbar_update_refresh_data).performClick()
+        assertTrue(AppHost.waitFor { AppHost.dialogText().contains("502 Bad Gateway") })
+        assertTrue(AppHost.waitFor { updater.findViewById<View>(R.id.pbar_update_refresh_data).isEnabled })
+        assertEquals(View.GONE, updater.findViewById<View>(R.id.ly_update_loader).visibility)
     }
 
     @Test
@@ -77,6 +84,12 @@ class UpdaterActivityTest {
             val install = shadowOf(context).nextStartedActivity
             assertEquals("application/vnd.android.package-archive", install.type)
             assertEquals("content://com.garridex.hr.management.fileprovider/download/HR_Management1.0.10.apk", install.dataString)
+
+            // the download button fetches the same versioned file again
+            updater.findViewById<View>(R.id.bttx_apk_direct_download).performClick()
+            assertTrue(AppHost.waitFor { downloads.requestCount == 2 })
+            val again = downloads.getRequest((id + 1..100L).first { downloads.getRequest(it) != null })
+            assertEquals("HR_Management1.0.10.apk", File(shadowOf(again).destination.path!!).name)
         } finally {
             app.addProperty("app_version", "1.0.0")
         }
@@ -91,6 +104,7 @@ class UpdaterActivityTest {
             }, installed)
         assertTrue(newer("1.0.10", "1.0.9"))
         assertTrue(newer("2.0.0", "1.9.9"))
+        assertTrue(newer("1.1.0", "1.0.10"))
         assertFalse(newer("1.0.0", "1.0.0"))
         assertFalse(newer("1.0.9", "1.1.0"))
     }
