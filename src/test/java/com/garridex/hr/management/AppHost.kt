@@ -142,6 +142,12 @@ object AppHost {
         return condition()
     }
 
+    /** How many threads of a screen still run: its polling loops are Thread subclasses declared inside it. */
+    fun screenThreads(screen: Class<*>) = Thread.getAllStackTraces().keys.count { it.isAlive && it.javaClass.name.startsWith(screen.name) }
+
+    /** How many location listeners the device's LocationManager still holds. */
+    fun locationListeners() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).locationUpdateListeners.size
+
     /** The screens' polling threads never end on their own; a test ends them so they can't act in the next one. */
     fun stopScreenThreads() {
         Thread.getAllStackTraces().keys.filter { it.javaClass.name.startsWith("com.garridex.") }.forEach { it.interrupt() }

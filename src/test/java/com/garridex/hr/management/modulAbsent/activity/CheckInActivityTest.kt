@@ -1,6 +1,5 @@
 package com.garridex.hr.management.modulAbsent.activity
 
-import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import com.budiyev.android.codescanner.CodeScannerView
@@ -11,7 +10,6 @@ import java.text.SimpleDateFormat
 import org.junit.Before
 import DAL.internal.PreferenceUtils
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,16 +106,14 @@ class CheckInActivityTest {
         assertEquals("FORCED_OUT", AppHost.api.attendanceHeaders().last()["status"].asString)
 
         // one polling thread runs while the screen is shown, none once it is paused; closing it ends its location updates
-        assertEquals(1, pollingThreads())
+        assertEquals(1, AppHost.screenThreads(CheckInActivity::class.java))
         controller.pause()
-        assertTrue(AppHost.waitFor(3) { pollingThreads() == 0 })
+        assertTrue(AppHost.waitFor(3) { AppHost.screenThreads(CheckInActivity::class.java) == 0 })
         controller.resume()
-        assertEquals(1, pollingThreads())
+        assertEquals(1, AppHost.screenThreads(CheckInActivity::class.java))
         controller.pause().stop().destroy()
-        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).locationUpdateListeners.size)
+        assertEquals(0, AppHost.locationListeners())
     }
-
-    private fun pollingThreads() = Thread.getAllStackTraces().keys.count { it.isAlive && it.javaClass.name.startsWith(CheckInActivity::class.java.name) }
 
     @Test
     fun checkOutOfAHeaderTheServerDoesNotHoldOpenFails() {

@@ -1,7 +1,6 @@
 package com.garridex.hr.management.modulFeedback.activity
 
 import android.content.DialogInterface
-import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import com.garridex.hr.management.AppHost
@@ -13,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +28,6 @@ class FeedbackActivityTest {
         AppHost.feedLocation()
         return controller.get()
     }
-
-    private fun pollingThreads() = Thread.getAllStackTraces().keys.count { it.isAlive && it.javaClass.name.startsWith(FeedbackActivity::class.java.name) }
 
     private fun send(screen: FeedbackActivity, subject: String, message: String) {
         screen.findViewById<EditText>(R.id.et_feedback_subject).setText(subject)
@@ -56,10 +51,10 @@ class FeedbackActivityTest {
         val sent = AppHost.api.feedback.size
         send(screen, "Absensi", "Sekali lagi.")
         assertTrue(AppHost.waitFor { AppHost.api.feedback.size == sent + 1 })
-        assertEquals(1, pollingThreads())
+        assertEquals(1, AppHost.screenThreads(FeedbackActivity::class.java))
         controller.pause().stop().destroy()
-        assertTrue(AppHost.waitFor(3) { pollingThreads() == 0 })
-        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).locationUpdateListeners.size)
+        assertTrue(AppHost.waitFor(3) { AppHost.screenThreads(FeedbackActivity::class.java) == 0 })
+        assertEquals(0, AppHost.locationListeners())
     }
 
     @Test

@@ -34,7 +34,7 @@ class LoginActivityTest {
         assertEquals("budi@garridex.example", PreferenceUtils.getEmail(RuntimeEnvironment.getApplication()))
         // the finished login screen, once closed, leaves no polling thread behind
         AppHost.login.pause().stop().destroy()
-        assertTrue(AppHost.waitFor(3) { Thread.getAllStackTraces().keys.none { it.isAlive && it.javaClass.name.startsWith(LoginActivity::class.java.name) } })
+        assertTrue(AppHost.waitFor(3) { AppHost.screenThreads(LoginActivity::class.java) == 0 })
 
         AppHost.startLogin()
         assertEquals(DashboardActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
