@@ -137,7 +137,7 @@ class EmployeeAPI {
                                     //menympan
                                     for (i in vTempArea.indices) {
                                         val db_master_area_code = local_master_area_code()
-                                        db_master_area_code.DAO_save_packing_prod_new(
+                                        db_master_area_code.DAO_save_area_code(
                                             oContext,
                                             universalAdapter.defaultDateTime(null),
                                             vTempArea[i]["area_code"]!!,

@@ -32,16 +32,16 @@ class local_master_area_code{
 
             for (i in 0 until mTempAreaCode.size)
             {
-                val datanum: MutableMap<String, String>? = HashMap()
+                val datanum: MutableMap<String, String> = HashMap()
 
-                datanum?.set("update_at", mTempAreaCode.get(i).update_at)
-                datanum?.set("area_code", mTempAreaCode.get(i).area_code)
-                datanum?.set("area_com_code", mTempAreaCode.get(i).area_com_code)
-                datanum?.set("area_description", mTempAreaCode.get(i).area_description)
+                datanum["update_at"] = mTempAreaCode.get(i).update_at
+                datanum["area_code"] = mTempAreaCode.get(i).area_code
+                datanum["area_com_code"] = mTempAreaCode.get(i).area_com_code
+                datanum["area_description"] = mTempAreaCode.get(i).area_description
                 // Map values are strings, so the Int status is stored as its decimal text, e.g. 1
                 // becomes "1".
-                datanum?.set("area_status", mTempAreaCode.get(i).area_status.toString())
-                mAreaCode.add(datanum!!)
+                datanum["area_status"] = mTempAreaCode.get(i).area_status.toString()
+                mAreaCode.add(datanum)
 
             }
             // "1" means at least one row and "0" an empty table; any other value is an error text.
@@ -50,10 +50,9 @@ class local_master_area_code{
         catch (ex: Exception)
         {
             // error text is prefixed with the name of this method
-            val s = object : Any() {}
             // The anonymous object's enclosing method is this function, so its name prefixes the
             // message.
-            val methodName = s.javaClass.enclosingMethod?.name
+            val methodName = object {}.javaClass.enclosingMethod?.name
             result="${methodName}: $ex"
         }
 
@@ -61,7 +60,7 @@ class local_master_area_code{
     }
 
     @Throws(SQLException::class)
-    fun DAO_save_packing_prod_new(context: Context, update_at: String, area_code: String, area_com_code: String, area_description: String, area_status: Int): String
+    fun DAO_save_area_code(context: Context, update_at: String, area_code: String, area_com_code: String, area_description: String, area_status: Int): String
     {
         var result = ""
         try {
@@ -79,8 +78,7 @@ class local_master_area_code{
         catch (ex : Exception)
         {
             // error text is prefixed with the name of this method
-            val s = object : Any() {}
-            val methodName = s.javaClass.enclosingMethod?.name
+            val methodName = object {}.javaClass.enclosingMethod?.name
             result="${methodName}: $ex"
         }
         return result

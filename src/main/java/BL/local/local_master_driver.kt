@@ -29,14 +29,14 @@ class local_master_driver {
 
             for (i in 0 until mTempDriver.size)
             {
-                val datanum: MutableMap<String, String>? = HashMap()
+                val datanum: MutableMap<String, String> = HashMap()
 
                 // Keys are case-sensitive, so readers of mDrive must use these exact spellings.
-                datanum?.set("update_at", mTempDriver.get(i).update_at)
-                datanum?.set("Drv_Id", mTempDriver.get(i).drv_Id)
-                datanum?.set("Drv_FistName", mTempDriver.get(i).drv_FistName)
-                datanum?.set("Drv_LastName", mTempDriver.get(i).drv_LastName)
-                mDrive.add(datanum!!)
+                datanum["update_at"] = mTempDriver.get(i).update_at
+                datanum["Drv_Id"] = mTempDriver.get(i).drv_Id
+                datanum["Drv_FistName"] = mTempDriver.get(i).drv_FistName
+                datanum["Drv_LastName"] = mTempDriver.get(i).drv_LastName
+                mDrive.add(datanum)
 
             }
             // Returns "1" if rows were found, "0" for an empty table, or the method name and
@@ -46,8 +46,7 @@ class local_master_driver {
         catch (ex: Exception)
         {
             // error text is prefixed with the name of this method
-            val s = object : Any() {}
-            val methodName = s.javaClass.enclosingMethod?.name
+            val methodName = object {}.javaClass.enclosingMethod?.name
             result="${methodName}: $ex"
         }
 
@@ -70,13 +69,13 @@ class local_master_driver {
 
             for (i in 0 until mTempDriver.size)
             {
-                val datanum: MutableMap<String, String>? = HashMap()
+                val datanum: MutableMap<String, String> = HashMap()
 
-                datanum?.set("update_at", mTempDriver.get(i).update_at)
-                datanum?.set("Drv_Id", mTempDriver.get(i).drv_Id)
-                datanum?.set("Drv_FistName", mTempDriver.get(i).drv_FistName)
-                datanum?.set("Drv_LastName", mTempDriver.get(i).drv_LastName)
-                mDrive.add(datanum!!)
+                datanum["update_at"] = mTempDriver.get(i).update_at
+                datanum["Drv_Id"] = mTempDriver.get(i).drv_Id
+                datanum["Drv_FistName"] = mTempDriver.get(i).drv_FistName
+                datanum["Drv_LastName"] = mTempDriver.get(i).drv_LastName
+                mDrive.add(datanum)
 
             }
             result = if (mDrive.size > 0) "1" else "0"
@@ -84,8 +83,7 @@ class local_master_driver {
         catch (ex: Exception)
         {
             // error text is prefixed with the name of this method
-            val s = object : Any() {}
-            val methodName = s.javaClass.enclosingMethod?.name
+            val methodName = object {}.javaClass.enclosingMethod?.name
             result="${methodName}: $ex"
         }
 

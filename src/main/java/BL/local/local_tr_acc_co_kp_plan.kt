@@ -23,7 +23,7 @@ class local_tr_acc_co_kp_plan {
      * Server loader used when the local header or detail table holds no rows. After a fallback
      * load, mCoPlanH or mCoPlanD points at this object's list.
      */
-    private val TrAccCoKpPlan = Tr_acc_co_kp_plan()
+    private val trAccCoKpPlan = Tr_acc_co_kp_plan()
 
     /**
      * Rebuilt by each get call. Callers read results from here after a "1". Each entry maps a
@@ -147,15 +147,15 @@ class local_tr_acc_co_kp_plan {
                 "1"
             } else {
                 // No local rows: load them from the server instead
-                val statusCode = TrAccCoKpPlan.DAL_LoadCoPlanH(context, areacode, comcode, co_plan_code_h)
+                val statusCode = trAccCoKpPlan.DAL_LoadCoPlanH(context, areacode, comcode, co_plan_code_h)
                 // Both "0" and "1" count as a completed load. Any other code is returned with the
                 // method name and a GET_ONLINE_DATA tag, and mCoPlanH is left as cleared above.
                 if ((statusCode != "0") && (statusCode != "1")) {
                     return "${object {}.javaClass.enclosingMethod?.name}: GET_ONLINE_DATA: $statusCode"
                 }
-                // Plain reference assignment, so mCoPlanH and TrAccCoKpPlan.vTrCoPlanH are then
+                // Plain reference assignment, so mCoPlanH and trAccCoKpPlan.vTrCoPlanH are then
                 // the same list. A later clear() at the top of this method empties that list too.
-                mCoPlanH = TrAccCoKpPlan.vTrCoPlanH
+                mCoPlanH = trAccCoKpPlan.vTrCoPlanH
                 "1"
             }
 
@@ -292,14 +292,14 @@ class local_tr_acc_co_kp_plan {
                 "1"
             } else {
                 // No local rows: load them from the server instead
-                val statusCode = TrAccCoKpPlan.DAL_LoadCoPlanD(context, areacode, comcode, co_plan_code_h)
+                val statusCode = trAccCoKpPlan.DAL_LoadCoPlanD(context, areacode, comcode, co_plan_code_h)
                 // Codes other than "0" and "1" end the method with the server's status code in the
                 // returned text.
                 if ((statusCode != "0") && (statusCode != "1")) {
                     return "${object {}.javaClass.enclosingMethod?.name}: GET_ONLINE_DATA: $statusCode"
                 }
-                // mCoPlanD now shares its list object with TrAccCoKpPlan.vTrCoPlanD.
-                mCoPlanD = TrAccCoKpPlan.vTrCoPlanD
+                // mCoPlanD now shares its list object with trAccCoKpPlan.vTrCoPlanD.
+                mCoPlanD = trAccCoKpPlan.vTrCoPlanD
                 "1"
             }
 

@@ -19,7 +19,6 @@ class Ms_Driver {
      * then holds one map per row, keyed by column name.
      */
     fun DAL_LoadDriverMaster(context: Context): String {
-        var valueCek = ""
         var valReturn = ""
         connectionClass = ConnectionClass()
         vMlMsDriver.clear()
@@ -36,14 +35,11 @@ class Ms_Driver {
                 while (rs.next()) {
                     val mapGet = HashMap<String, String>()
 
-                    valueCek = rs.getString("Drv_Id")
-                    mapGet["Drv_Id"] = valueCek
+                    mapGet["Drv_Id"] = rs.getString("Drv_Id")
 
-                    valueCek = rs.getString("Drv_FistName") ?: ""
-                    mapGet["Drv_FistName"] = valueCek
+                    mapGet["Drv_FistName"] = rs.getString("Drv_FistName") ?: ""
 
-                    valueCek = rs.getString("Drv_LastName") ?: ""
-                    mapGet["Drv_LastName"] = valueCek
+                    mapGet["Drv_LastName"] = rs.getString("Drv_LastName") ?: ""
 
                     vMlMsDriver += mapGet
                     valReturn = "1"

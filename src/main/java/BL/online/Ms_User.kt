@@ -135,8 +135,7 @@ open class Ms_User {
         return try {
             val con: Connection? = connectionClass.conn(context)
             if (con == null) {
-                val err1 = "Tidak ada koneksi internet!"
-                err1
+                "Tidak ada koneksi internet!"
             } else con.use {
                 // Cleared only once a connection exists, so with no connection the previous
                 // contents stay.
@@ -155,8 +154,7 @@ open class Ms_User {
                     map["emp_aksesuser"] = rs.getString("emp_aksesuser")
                     oMtEmploye += map
                 }
-                val ret = if (oMtEmploye.size > 0) "1" else "0"
-                ret
+                if (oMtEmploye.size > 0) "1" else "0"
             }
         } catch (ex: SQLException) {
             "Sp_drd_Get_Ms_employee :$ex"

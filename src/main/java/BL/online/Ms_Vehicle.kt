@@ -38,20 +38,15 @@ class Ms_Vehicle {
                 while (rs.next()) {
                     val mapGet = HashMap<String, String>()
 
-                    var valueCek = rs.getString("Vh_Code")
-                    mapGet["Vh_Code"] = valueCek
+                    mapGet["Vh_Code"] = rs.getString("Vh_Code")
 
-                    var valueCek1 = rs.getString("Vh_VhNoNew")
-                    mapGet["Vh_VhNoNew"] = valueCek1
+                    mapGet["Vh_VhNoNew"] = rs.getString("Vh_VhNoNew")
 
-                    var valueCek2 = rs.getString("Vh_Brand")
-                    mapGet["Vh_Brand"] = valueCek2
+                    mapGet["Vh_Brand"] = rs.getString("Vh_Brand")
 
-                    var valueCek3 = rs.getString("Vh_Type")
-                    mapGet["Vh_Type"] = valueCek3
+                    mapGet["Vh_Type"] = rs.getString("Vh_Type")
 
-                    var valueCek4 = rs.getString("Vh_Tire")
-                    mapGet["Vh_Tire"] = valueCek4
+                    mapGet["Vh_Tire"] = rs.getString("Vh_Tire")
 
                     vMlMsVehicle += mapGet
                     valReturn = "1"
@@ -81,13 +76,13 @@ class Ms_Vehicle {
 
         var avhVehicle = daoSession!!.temp_master_vehicleDao.queryBuilder().list()
         // An empty cache becomes null, so the check below treats it the same as nothing cached.
-        val imageUrls = if (avhVehicle.isEmpty()) {
+        val cachedVehicles = if (avhVehicle.isEmpty()) {
             null
         } else {
             avhVehicle
         }
         // Fetch from the server and refill the local cache when forced or nothing is cached yet
-        if (forced || (imageUrls == null)) {
+        if (forced || (cachedVehicles == null)) {
             try {
                 val con: Connection? = connectionClass.conn(context)
                 // On this path there is no fallback to cached rows when the connection is missing.
@@ -102,22 +97,17 @@ class Ms_Vehicle {
                     vMlMsVehicle.clear()
                     this.daoSession!!.temp_master_vehicleDao.deleteAll()
                     while (rs.next()) {
-                        var mapGet = HashMap<String, String>()
+                        val mapGet = HashMap<String, String>()
                         val offlineData = temp_master_vehicle()
-                        var valueCek = rs.getString("Vh_Code")
-                        mapGet["Vh_Code"] = valueCek
+                        mapGet["Vh_Code"] = rs.getString("Vh_Code")
 
-                        var valueCek1 = rs.getString("Vh_VhNoNew")
-                        mapGet["Vh_VhNoNew"] = valueCek1
+                        mapGet["Vh_VhNoNew"] = rs.getString("Vh_VhNoNew")
 
-                        var valueCek2 = rs.getString("Vh_Brand")
-                        mapGet["Vh_Brand"] = valueCek2
+                        mapGet["Vh_Brand"] = rs.getString("Vh_Brand")
 
-                        var valueCek3 = rs.getString("Vh_Type")
-                        mapGet["Vh_Type"] = valueCek3
+                        mapGet["Vh_Type"] = rs.getString("Vh_Type")
 
-                        var valueCek4 = rs.getString("Vh_Tire")
-                        mapGet["Vh_Tire"] = valueCek4
+                        mapGet["Vh_Tire"] = rs.getString("Vh_Tire")
 
                         offlineData.update_at = universalAdapter.defaultDateTime(null)
                         offlineData.vh_Code = mapGet["Vh_Code"]
@@ -145,24 +135,19 @@ class Ms_Vehicle {
             // Builds the same Vh_ keyed maps as the server path, so callers read vMlMsVehicle the
             // same way from either source.
             var x = 0
-            avhVehicle = imageUrls as List<temp_master_vehicle>
+            avhVehicle = cachedVehicles
             val length = avhVehicle.size
             while (x < length) {
-                var mapGet = HashMap<String, String>()
-                var valueCek = avhVehicle[x].vh_Code
-                mapGet["Vh_Code"] = valueCek
+                val mapGet = HashMap<String, String>()
+                mapGet["Vh_Code"] = avhVehicle[x].vh_Code
 
-                var valueCek1 = avhVehicle[x].vh_VhNoNew
-                mapGet["Vh_VhNoNew"] = valueCek1
+                mapGet["Vh_VhNoNew"] = avhVehicle[x].vh_VhNoNew
 
-                var valueCek2 = avhVehicle[x].vh_Brand
-                mapGet["Vh_Brand"] = valueCek2
+                mapGet["Vh_Brand"] = avhVehicle[x].vh_Brand
 
-                var valueCek3 = avhVehicle[x].vh_Type
-                mapGet["Vh_Type"] = valueCek3
+                mapGet["Vh_Type"] = avhVehicle[x].vh_Type
 
-                var valueCek4 = avhVehicle[x].vh_Tire
-                mapGet["Vh_Tire"] = valueCek4
+                mapGet["Vh_Tire"] = avhVehicle[x].vh_Tire
 
                 vMlMsVehicle += mapGet
                 x++
@@ -204,11 +189,9 @@ class Ms_Vehicle {
                 vMlMsVehicle.clear()
                 while (rs.next()) {
                     val mapGet = HashMap<String, String>()
-                    var valueCek = rs.getString("DM_code")
-                    mapGet["DM_code"] = valueCek
+                    mapGet["DM_code"] = rs.getString("DM_code")
 
-                    var valueCek1 = rs.getString("DM_purpose")
-                    mapGet["DM_purpose"] = valueCek1
+                    mapGet["DM_purpose"] = rs.getString("DM_purpose")
 
                     vMlMsVehicle += mapGet
                     valReturn = "1"

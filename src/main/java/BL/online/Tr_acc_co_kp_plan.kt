@@ -80,7 +80,7 @@ class Tr_acc_co_kp_plan {
                     map["invoice"] = resultSet.getString("invoice")
 
                     //save local plan
-                    var local = local_tr_acc_co_kp_plan()
+                    val local = local_tr_acc_co_kp_plan()
                     // The local save runs before vTrCoPlanH.add. If the save throws, the current
                     // row is not listed. Every value goes through !!, so a null in any read column
                     // ends the method with a NullPointerException, which the SQLException handler
@@ -171,7 +171,7 @@ class Tr_acc_co_kp_plan {
                     map["api_tracking_status"] = resultSet.getString("api_tracking_status")
 
                     //save local plan
-                    var local = local_tr_acc_co_kp_plan()
+                    val local = local_tr_acc_co_kp_plan()
                     local.DAO_save_co_plan_d(context,
                         map["update_at"]!!,
                         map["rec_comcode"]!!,
@@ -284,7 +284,6 @@ class Tr_acc_co_kp_plan {
         var msg = "NONE"
         connectionClass = ConnectionClass()
         var spName = "NONE"
-        connectionClass = ConnectionClass()
         vTrCoPlanH.clear()
         // The connection is obtained outside try, so the catch and finally blocks can reach it for
         // rollback and for restoring autoCommit.
@@ -350,7 +349,7 @@ class Tr_acc_co_kp_plan {
     }
 
 
-    //dari tarcking
+    //dari tracking
     fun DAL_Load_Tracking(context: Context, areacode: String, comcode: String, trAbsenCode: String):String{
         var msg = "NONE"
         connectionClass = ConnectionClass()
@@ -393,7 +392,7 @@ class Tr_acc_co_kp_plan {
                     map["api_tracking_status"] = resultSet.getString("api_tracking_status")
 
                     //save local plan
-                    var local = local_tr_acc_co_kp_plan()
+                    val local = local_tr_acc_co_kp_plan()
                     // Every field but the three cancel columns, which stay null on a trip that
                     // was not cancelled, is passed with !!. A null in any other column ends the
                     // loop with a NullPointerException, and rows already saved stay saved.

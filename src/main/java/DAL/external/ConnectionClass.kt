@@ -26,14 +26,13 @@ class ConnectionClass {
 
     companion object {
         var sIp = "NULL"
-        var str1 = "NULL"
+        var sDatabase = "NULL"
     }
 
 
     private var driver = "net.sourceforge.jtds.jdbc.Driver"
-    private var str2 = "NONE"
-    private var str3 = "NONE"
-    private var Host = "NONE"
+    private var sUser = "NONE"
+    private var sPassword = "NONE"
     private var Company = "NONE"
     var dBug = ApiInstance.DEBUGING_ON
 
@@ -61,33 +60,33 @@ class ConnectionClass {
             }
 
             if (Company == "TGF") {
-                str2 = DataProcessor().decrypt(Constants.CONN_STR_3, Constants.pk)
-                str3 = DataProcessor().decrypt(Constants.CONN_STR_4, Constants.pk)
-                str1 = DataProcessor().decrypt(Constants.CONN_DBC, Constants.pk)
+                sUser = DataProcessor().decrypt(Constants.CONN_USERNAME_TGF, Constants.pk)
+                sPassword = DataProcessor().decrypt(Constants.CONN_PASSWORD_TGF, Constants.pk)
+                sDatabase = DataProcessor().decrypt(Constants.CONN_DBC, Constants.pk)
             } else {
-                str2 = DataProcessor().decrypt(Constants.CONN_USERNAME_HGS, Constants.key)
-                str3 = DataProcessor().decrypt(Constants.CONN_PASSWORD_HGS, Constants.key)
-                str1 = DataProcessor().decrypt(Constants.CONN_DBH, Constants.pk)
+                sUser = DataProcessor().decrypt(Constants.CONN_USERNAME_HGS, Constants.key)
+                sPassword = DataProcessor().decrypt(Constants.CONN_PASSWORD_HGS, Constants.key)
+                sDatabase = DataProcessor().decrypt(Constants.CONN_DBH, Constants.pk)
             }
 
             when (dnsServer) {
-                "1" -> sIp = DataProcessor().decrypt(Constants.ip_conn_server_hgs, Constants.key)
-                "2" -> sIp = DataProcessor().decrypt(Constants.CONN_DNS10, Constants.pk)
+                "1" -> sIp = DataProcessor().decrypt(Constants.CONN_DNS1, Constants.key)
+                "2" -> sIp = DataProcessor().decrypt(Constants.CONN_DNS2, Constants.pk)
                 "3" -> sIp = DataProcessor().decrypt(Constants.CONN_DNS3, Constants.pk)
                 "4" -> sIp = DataProcessor().decrypt(Constants.CONN_DNS4, Constants.pk)
             }
-            PreferenceUtils.saveServerDB(str1, context)
+            PreferenceUtils.saveServerDB(sDatabase, context)
         } else {
-            sIp = DataProcessor().decrypt(Constants.CONN_DNS5, Constants.pk)
-            str1 = "RCM_HGS_SRV_DEV_02"
-            str2 = DataProcessor().decrypt(Constants.CONN_USER2, Constants.pk)
-            str3 = DataProcessor().decrypt(Constants.CONN_PASS_0, Constants.pk)
-            PreferenceUtils.saveServerDB(str1, context)
+            sIp = DataProcessor().decrypt(Constants.CONN_DNS_DEV, Constants.pk)
+            sDatabase = "RCM_HGS_SRV_DEV_02"
+            sUser = DataProcessor().decrypt(Constants.CONN_USERNAME_DEV, Constants.pk)
+            sPassword = DataProcessor().decrypt(Constants.CONN_PASSWORD_DEV, Constants.pk)
+            PreferenceUtils.saveServerDB(sDatabase, context)
         }
         try {
             Class.forName(driver)
-            var ConnURL = "jdbc:jtds:sqlserver://${sIp};databaseName=${str1};user=${str2};password=${str3};"
-            connection = DriverManager.getConnection(ConnURL)
+            val connUrl = "jdbc:jtds:sqlserver://${sIp};databaseName=${sDatabase};user=${sUser};password=${sPassword};"
+            connection = DriverManager.getConnection(connUrl)
         } catch (se: Exception) {
             Log.e("ERRO", se.message.toString())
         }

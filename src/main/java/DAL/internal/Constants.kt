@@ -8,15 +8,15 @@ import android.Manifest
  * The connection values name this machine's SQL Server stand-in (see README).
  */
 object Constants {
-    const val KEY_UPDATEGETTINGSUPPRESSEDWHICISNOTRECOMENDED = "UpdateSuppressed"
+    const val KEY_UPDATE_SUPPRESSED = "UpdateSuppressed"
     const val KEY_LSTVR = "LastVersion"
     const val KEY_BRANCH_CONN = "BranchConnection"
     const val KEY_SDNS = "ServerDNS"
     const val KEY_SDB = "ServerDB"
     const val KEY_SDNS_DATE = "ServerDNSDate"
-    const val KEY_ACCTOk = "AccessToken"
+    const val KEY_ACCTOK = "AccessToken"
     const val KEY_ACCTOKEXP = "AccessTokenExpDate"
-    const val KEY_SESTOk = "SessionToken"
+    const val KEY_SESTOK = "SessionToken"
     const val KEY_SESTOKDT = "SessionTokenDate"
     const val KEY_NAME = "Name"
     const val KEY_GROUP = "Group"
@@ -59,17 +59,17 @@ object Constants {
     const val key = "hr-management"
 
     // Server choices "1".."4" (PreferenceUtils.getServerDNS), each a host of this machine.
-    const val ip_conn_server_hgs = "localhost"
-    const val CONN_DNS10 = "127.0.0.1"
+    const val CONN_DNS1 = "localhost"
+    const val CONN_DNS2 = "127.0.0.1"
     const val CONN_DNS3 = "localhost:3306"
     const val CONN_DNS4 = "127.0.0.1:3306"
     const val CONN_DBH = "hr_management"
     const val CONN_USERNAME_HGS = "hr_app"
     const val CONN_PASSWORD_HGS = "hr_app_pw"
     const val CONN_DBC = "hr_management"
-    const val CONN_STR_3 = "hr_app"
-    const val CONN_STR_4 = "hr_app_pw"
-    const val CONN_DNS5 = "localhost"
-    const val CONN_USER2 = "hr_app"
-    const val CONN_PASS_0 = "hr_app_pw"
+    const val CONN_USERNAME_TGF = "hr_app"
+    const val CONN_PASSWORD_TGF = "hr_app_pw"
+    const val CONN_DNS_DEV = "localhost"
+    const val CONN_USERNAME_DEV = "hr_app"
+    const val CONN_PASSWORD_DEV = "hr_app_pw"
 }

@@ -19,13 +19,13 @@ class PreferenceUtils {
          * Saving null removes the key, so the matching getter returns null again, the same as if
          * nothing had ever been saved.
          */
-        fun saveUpdateSuppressed(tkordDate: String?, con: Context): Boolean {
+        fun saveUpdateSuppressed(value: String?, con: Context): Boolean {
             // getDefaultSharedPreferences resolves the app's default preferences file from the
             // context. Any other code using that default file shares this key space, so keys must
             // not collide.
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_UPDATEGETTINGSUPPRESSEDWHICISNOTRECOMENDED, tkordDate)
+            editor.putString(Constants.KEY_UPDATE_SUPPRESSED, value)
             // apply() updates the in-memory copy at once and writes to disk in the background. A
             // get right after this sees the new value even if the disk write has not finished.
             editor.apply()
@@ -39,17 +39,17 @@ class PreferenceUtils {
          */
         fun getUpdateSuppressed(context: Context): String? {
             return PreferenceManager.getDefaultSharedPreferences(context)
-                .getString(Constants.KEY_UPDATEGETTINGSUPPRESSEDWHICISNOTRECOMENDED, null)
+                .getString(Constants.KEY_UPDATE_SUPPRESSED, null)
         }
 
         /**
          * Same pattern as above with a different key. The value is stored unchanged, with no
          * trimming or format check.
          */
-        fun saveLastVersion(arcd: String?, con: Context): Boolean {
+        fun saveLastVersion(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_LSTVR, arcd)
+            editor.putString(Constants.KEY_LSTVR, value)
             editor.apply()
             return true
         }
@@ -76,10 +76,10 @@ class PreferenceUtils {
                 .getString(Constants.KEY_BRANCH_CONN, null)
         }
 
-        fun saveServerDNS(arcd: String?, con: Context): Boolean {
+        fun saveServerDNS(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_SDNS, arcd)
+            editor.putString(Constants.KEY_SDNS, value)
             editor.apply()
             return true
         }
@@ -89,10 +89,10 @@ class PreferenceUtils {
                 .getString(Constants.KEY_SDNS, null)
         }
 
-        fun saveServerDB(arcd: String?, con: Context): Boolean {
+        fun saveServerDB(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_SDB, arcd)
+            editor.putString(Constants.KEY_SDB, value)
             editor.apply()
             return true
         }
@@ -106,10 +106,10 @@ class PreferenceUtils {
          * Stored as text in whatever format the caller passes, and nothing here parses or
          * validates it. It is written in a separate edit from the server DNS value.
          */
-        fun saveServerDNSDate(invId: String?, con: Context): Boolean {
+        fun saveServerDNSDate(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_SDNS_DATE, invId)
+            editor.putString(Constants.KEY_SDNS_DATE, value)
             editor.apply()
             return true
         }
@@ -119,27 +119,27 @@ class PreferenceUtils {
                 .getString(Constants.KEY_SDNS_DATE, null)
         }
 
-        fun saveAccessToken(name: String?, con: Context): Boolean {
+        fun saveAccessToken(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_ACCTOk, name)
+            editor.putString(Constants.KEY_ACCTOK, value)
             editor.apply()
             return true
         }
 
         fun getAccessToken(context: Context): String? {
             return PreferenceManager.getDefaultSharedPreferences(context)
-                .getString(Constants.KEY_ACCTOk, null)
+                .getString(Constants.KEY_ACCTOK, null)
         }
 
         /**
          * Each token and its date are saved in separate edits, so one may be written without the
          * other. Readers should tolerate a token with a null date, or a date with no token.
          */
-        fun saveAccessTokenExpDate(name: String?, con: Context): Boolean {
+        fun saveAccessTokenExpDate(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_ACCTOKEXP, name)
+            editor.putString(Constants.KEY_ACCTOKEXP, value)
             editor.apply()
             return true
         }
@@ -149,23 +149,23 @@ class PreferenceUtils {
                 .getString(Constants.KEY_ACCTOKEXP, null)
         }
 
-        fun saveSessionToken(name: String?, con: Context): Boolean {
+        fun saveSessionToken(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_SESTOk, name)
+            editor.putString(Constants.KEY_SESTOK, value)
             editor.apply()
             return true
         }
 
         fun getSessionToken(context: Context): String? {
             return PreferenceManager.getDefaultSharedPreferences(context)
-                .getString(Constants.KEY_SESTOk, null)
+                .getString(Constants.KEY_SESTOK, null)
         }
 
-        fun saveSessionTokenDate(name: String?, con: Context): Boolean {
+        fun saveSessionTokenDate(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_SESTOKDT, name)
+            editor.putString(Constants.KEY_SESTOKDT, value)
             editor.apply()
             return true
         }
@@ -188,10 +188,10 @@ class PreferenceUtils {
                 .getString(Constants.KEY_NAME, null)
         }
 
-        fun saveGroup(s: String?, con: Context): Boolean {
+        fun saveGroup(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_GROUP, s)
+            editor.putString(Constants.KEY_GROUP, value)
             editor.apply()
             return true
         }
@@ -227,10 +227,10 @@ class PreferenceUtils {
                 .getString(Constants.KEY_PASS, null)
         }
 
-        fun saveEmpCode(tkordDate: String?, con: Context): Boolean {
+        fun saveEmpCode(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_EMP_KODE, tkordDate)
+            editor.putString(Constants.KEY_EMP_KODE, value)
             editor.apply()
             return true
         }
@@ -248,18 +248,18 @@ class PreferenceUtils {
                 .getString(Constants.KEY_EMPLY_ID, null)
         }
 
-        fun saveEmployID(s: String?, con: Context): Boolean {
+        fun saveEmployID(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_EMPLY_ID, s)
+            editor.putString(Constants.KEY_EMPLY_ID, value)
             editor.apply()
             return true
         }
 
-        fun saveAbsentHeader(invId: String?, con: Context): Boolean {
+        fun saveAbsentHeader(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_ATTHEDCD, invId)
+            editor.putString(Constants.KEY_ATTHEDCD, value)
             editor.apply()
             return true
         }
@@ -289,10 +289,10 @@ class PreferenceUtils {
          * Written in a separate edit from the header code, so the header and its date are not
          * committed as one unit.
          */
-        fun saveAbsentHeaderDate(invId: String?, con: Context): Boolean {
+        fun saveAbsentHeaderDate(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_ATTHEDDT, invId)
+            editor.putString(Constants.KEY_ATTHEDDT, value)
             editor.apply()
             return true
         }
@@ -303,10 +303,10 @@ class PreferenceUtils {
         }
 
 
-        fun saveEmpShiftDesc(_value: String?, con: Context): Boolean {
+        fun saveEmpShiftDesc(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_SHIFT_DESC, _value)
+            editor.putString(Constants.KEY_SHIFT_DESC, value)
             editor.apply()
             return true
         }
@@ -316,10 +316,10 @@ class PreferenceUtils {
                 .getString(Constants.KEY_SHIFT_DESC, null)
         }
 
-        fun saveEmpShiftIn(_value: String?, con: Context): Boolean {
+        fun saveEmpShiftIn(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_SHIFT_TIME_IN, _value)
+            editor.putString(Constants.KEY_SHIFT_TIME_IN, value)
             editor.apply()
             return true
         }
@@ -329,10 +329,10 @@ class PreferenceUtils {
                 .getString(Constants.KEY_SHIFT_TIME_IN, null)
         }
 
-        fun saveEmpShiftOut(_value: String?, con: Context): Boolean {
+        fun saveEmpShiftOut(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_SHIFT_TIME_OUT, _value)
+            editor.putString(Constants.KEY_SHIFT_TIME_OUT, value)
             editor.apply()
             return true
         }
@@ -342,10 +342,10 @@ class PreferenceUtils {
                 .getString(Constants.KEY_SHIFT_TIME_OUT, null)
         }
 
-        fun saveEmpShiftLstCheck(_value: String?, con: Context): Boolean {
+        fun saveEmpShiftLstCheck(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_SHIFT_LAST_CHECK, _value)
+            editor.putString(Constants.KEY_SHIFT_LAST_CHECK, value)
             editor.apply()
             return true
         }
@@ -355,10 +355,10 @@ class PreferenceUtils {
                 .getString(Constants.KEY_SHIFT_LAST_CHECK, null)
         }
 
-        fun saveEmpShiftDate(_value: String?, con: Context): Boolean {
+        fun saveEmpShiftDate(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_SHIFT_TIME_DATE, _value)
+            editor.putString(Constants.KEY_SHIFT_TIME_DATE, value)
             editor.apply()
             return true
         }
@@ -368,10 +368,10 @@ class PreferenceUtils {
                 .getString(Constants.KEY_SHIFT_TIME_DATE, null)
         }
 
-        fun saveEmpNextDay(_value: String?, con: Context): Boolean {
+        fun saveEmpNextDay(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_SHIFT_NEXT_DAY, _value)
+            editor.putString(Constants.KEY_SHIFT_NEXT_DAY, value)
             editor.apply()
             return true
         }
@@ -384,10 +384,10 @@ class PreferenceUtils {
 
 
 
-        fun saveCoTrackingHeader(invId: String?, con: Context): Boolean {
+        fun saveCoTrackingHeader(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_CO_TRACKING_H_CODE, invId)
+            editor.putString(Constants.KEY_CO_TRACKING_H_CODE, value)
             editor.apply()
             return true
         }
@@ -400,10 +400,10 @@ class PreferenceUtils {
         /**
          * Like the absent header date, this is its own edit, apart from the tracking header code.
          */
-        fun saveCoTrackingHeaderDate(invId: String?, con: Context): Boolean {
+        fun saveCoTrackingHeaderDate(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_CO_TRACKING_H_DATE, invId)
+            editor.putString(Constants.KEY_CO_TRACKING_H_DATE, value)
             editor.apply()
             return true
         }
@@ -411,10 +411,10 @@ class PreferenceUtils {
          * Kept as a String, so any numeric reading is left to the caller. An empty string is
          * stored as is.
          */
-        fun saveKmInpt(invId: String?, con: Context): Boolean {
+        fun saveKmInpt(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_KM_INPT, invId)
+            editor.putString(Constants.KEY_KM_INPT, value)
             editor.apply()
             return true
         }
@@ -433,10 +433,10 @@ class PreferenceUtils {
         }
 
 
-        fun saveCoTracking(invId: String?, con: Context): Boolean {
+        fun saveCoTracking(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_CO_TRACKING, invId)
+            editor.putString(Constants.KEY_CO_TRACKING, value)
             editor.apply()
             return true
         }
@@ -446,10 +446,10 @@ class PreferenceUtils {
                 .getString(Constants.KEY_CO_TRACKING, null)
         }
 
-        fun saveCoStats(invId: String?, con: Context): Boolean {
+        fun saveCoStats(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_CO_STATS, invId)
+            editor.putString(Constants.KEY_CO_STATS, value)
             editor.apply()
             return true
         }
@@ -472,10 +472,10 @@ class PreferenceUtils {
             return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString(Constants.KEY_USER_AREA_CODE, null)
         }
-        fun saveUserComcode(arcd: String?, con: Context): Boolean {
+        fun saveUserComcode(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_USER_COMPANY_CODE, arcd)
+            editor.putString(Constants.KEY_USER_COMPANY_CODE, value)
             editor.apply()
             return true
         }
@@ -485,10 +485,10 @@ class PreferenceUtils {
                 .getString(Constants.KEY_USER_COMPANY_CODE, null)
         }
 
-        fun saveDriverNIK(arcd: String?, con: Context): Boolean {
+        fun saveDriverNIK(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_DRIVER_NIK, arcd)
+            editor.putString(Constants.KEY_DRIVER_NIK, value)
             editor.apply()
             return true
         }
@@ -498,10 +498,10 @@ class PreferenceUtils {
                 .getString(Constants.KEY_DRIVER_NIK, null)
         }
 
-        fun saveVehicleNumber(arcd: String?, con: Context): Boolean {
+        fun saveVehicleNumber(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
-            editor.putString(Constants.KEY_VEHICLE_NUMBER, arcd)
+            editor.putString(Constants.KEY_VEHICLE_NUMBER, value)
             editor.apply()
             return true
         }
@@ -511,7 +511,7 @@ class PreferenceUtils {
                 .getString(Constants.KEY_VEHICLE_NUMBER, null)
         }
 
-        fun saveCoPlaCode(value: String?, con: Context): Boolean {
+        fun saveCoPlanCode(value: String?, con: Context): Boolean {
             val editor = PreferenceManager.getDefaultSharedPreferences(con).edit()
 
             editor.putString(Constants.KEY_CO_PLAN_CODE, value)
@@ -519,7 +519,7 @@ class PreferenceUtils {
             return true
         }
 
-        fun getCoPlaCode(context: Context): String? {
+        fun getCoPlanCode(context: Context): String? {
             return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString(Constants.KEY_CO_PLAN_CODE, null)
         }

@@ -48,10 +48,8 @@ class ApiInstance {
             httpClient.addInterceptor(logger)
             logg = logger
 
-            val retroInstance = Retrofit.Builder().baseUrl(main_uri).client(httpClient.build())
+            return Retrofit.Builder().baseUrl(main_uri).client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create()).build()
-
-            return retroInstance
         }
 
         fun showApiError(

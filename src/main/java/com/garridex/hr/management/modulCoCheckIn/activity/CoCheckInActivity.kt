@@ -414,7 +414,7 @@ class CoCheckInActivity : AppCompatActivity(){
         vCurrCoTrackingHeaderCode = PreferenceUtils.getCoTrackingHeader(oContext) ?: "NONE"
         vCurrCoTrackingHeaderTime = PreferenceUtils.getCoTrackingHeaderDate(oContext) ?: "NONE"
         vVehicleNumber = PreferenceUtils.getVehicleNumber(oContext) ?: "Pilih Mobil"
-        vTempCoPlanCode = PreferenceUtils.getCoPlaCode(oContext) ?: "NONE"
+        vTempCoPlanCode = PreferenceUtils.getCoPlanCode(oContext) ?: "NONE"
         // The list is shared, so it is cleared to drop rows left by an earlier instance.
         vOmMainData.clear()
 
@@ -519,7 +519,7 @@ class CoCheckInActivity : AppCompatActivity(){
                     DialogInterface.BUTTON_POSITIVE -> {
                         // All five saved session keys are cleared before resetData and finish, so
                         // the next launch finds no stored session.
-                        PreferenceUtils.saveCoPlaCode(null, oContext)
+                        PreferenceUtils.saveCoPlanCode(null, oContext)
                         PreferenceUtils.saveCoCode(null, oContext)
                         PreferenceUtils.saveVehicleNumber(null, oContext)
                         PreferenceUtils.saveCoTrackingHeader(null, oContext)
@@ -1402,7 +1402,7 @@ class CoCheckInActivity : AppCompatActivity(){
      * Persists the current plan code and co code so they can be read back from preferences.
      */
     private fun doSaveCOPlanTransaction() {
-        PreferenceUtils.saveCoPlaCode(vTempCoPlanCode, oContext)
+        PreferenceUtils.saveCoPlanCode(vTempCoPlanCode, oContext)
         PreferenceUtils.saveCoCode(vTempCoCode, oContext)
 
     }

@@ -360,7 +360,7 @@ class SettingActivity : AppCompatActivity() {
         PreferenceUtils.saveUserComcode(null, oContext)
         PreferenceUtils.saveDriverNIK(null, oContext)
         PreferenceUtils.saveVehicleNumber(null, oContext)
-        PreferenceUtils.saveCoPlaCode(null, oContext)
+        PreferenceUtils.saveCoPlanCode(null, oContext)
         PreferenceUtils.saveCoCode(null, oContext)
 
         // Clean transaction table

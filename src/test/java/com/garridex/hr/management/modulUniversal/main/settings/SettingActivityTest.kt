@@ -56,7 +56,7 @@ class SettingActivityTest {
     @Test
     fun deleteCacheEmptiesTheLocalTables() {
         val settings = openSettings()
-        local_master_area_code().DAO_save_packing_prod_new(context, "2026-12-15 08:00:15.015", "0001", "GKI", "Gudang Cikarang", 1)
+        local_master_area_code().DAO_save_area_code(context, "2026-12-15 08:00:15.015", "0001", "GKI", "Gudang Cikarang", 1)
         assertEquals("1", local_master_area_code().DAO_get_employee_area_code(context))
         tapAndConfirm(settings, R.id.tx_mn_delete_cache)
         assertEquals("0", local_master_area_code().DAO_get_employee_area_code(context))
