@@ -252,7 +252,7 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
                     // message=…, url=…}" text. Split on commas, index 1 is the " code=…" part and
                     // index 3 the " url=…" part. A comma inside the message shifts both indexes.
                     val errCode = response.toString().split(",")[1]
-                    val errCode_1 = response.toString().split(",")[3]
+                    val errUrl = response.toString().split(",")[3]
                     var errCode_strJson = ""
                     try {
                         // An error body that is not valid JSON falls back to the code part with a
@@ -264,7 +264,7 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
                         errCode_strJson ="$errCode : Undefined Error"
                     }
 
-                    var detailsErr  = errCode_strJson+"\n\n"+errCode_1
+                    var detailsErr  = errCode_strJson+"\n\n"+errUrl
 
                     when (response.code()) {
                         401 -> {
@@ -347,10 +347,10 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
 
                     val errorLog = response.errorBody()!!.bytes().toString(Charsets.UTF_8)
                     val errCode = response.toString().split(",")[1]
-                    val errCode_1 = response.toString().split(",")[3]
+                    val errUrl = response.toString().split(",")[3]
                     val errCode_strJson = try { JSONObject(errorLog).toString() } catch (err:Exception) { "$errCode : Undefined Error" }
 
-                    var detailsErr  = errCode_strJson+"\n\n"+errCode_1
+                    var detailsErr  = errCode_strJson+"\n\n"+errUrl
 
                     when (response.code()) {
                         1 -> {
@@ -538,7 +538,7 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
 
                     val errorLog = response.errorBody()!!.bytes().toString(Charsets.UTF_8)
                     val errCode = response.toString().split(",")[1]
-                    val errCode_1 = response.toString().split(",")[3]
+                    val errUrl = response.toString().split(",")[3]
                     var errCode_strJson = ""
                     try {
                         errCode_strJson = JSONObject(errorLog).toString(
@@ -548,7 +548,7 @@ class AttendanceAPI (_context: Context, _token : String, _dia : AlertDialog, _Lt
                         errCode_strJson ="$errCode : Undevined Error"
                     }
 
-                    var detailsErr  = errCode_strJson+"\n\n"+errCode_1
+                    var detailsErr  = errCode_strJson+"\n\n"+errUrl
 
                     when (response.code()) {
                         401 -> {

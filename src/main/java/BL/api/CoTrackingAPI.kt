@@ -90,9 +90,9 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
 
             // A blank MAC is sent as "UNAVAILABLE" in the device field. vQrTid below calls
             // getMacsAddress again and does not use the substituted value.
-            var getMacsAddress = universalDeviceAdapter.getMacsAddress(oContext)
-            if (getMacsAddress.isBlank()) {
-                getMacsAddress = "UNAVAILABLE"
+            var vMacAddress = universalDeviceAdapter.getMacsAddress(oContext)
+            if (vMacAddress.isBlank()) {
+                vMacAddress = "UNAVAILABLE"
             }
 
             if (oGeoLocation != null) {
@@ -140,7 +140,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                             oMtEmploye["id"],
                             oMtEmploye["emp_name"],
                             _absentToken,
-                            getMacsAddress,
+                            vMacAddress,
                             universalDeviceAdapter.getDeviceName(),
                             universalDeviceAdapter.getIPAddress(oContext),
                             vLatLng,
@@ -175,7 +175,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                                 oMtEmploye["id"],
                                 oMtEmploye["emp_name"],
                                 _absentToken,
-                                getMacsAddress,
+                                vMacAddress,
                                 universalDeviceAdapter.getDeviceName(),
                                 universalDeviceAdapter.getIPAddress(oContext),
                                 vLatLng,
@@ -209,7 +209,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                                 oMtEmploye["id"],
                                 oMtEmploye["emp_name"],
                                 _absentToken,
-                                getMacsAddress,
+                                vMacAddress,
                                 universalDeviceAdapter.getDeviceName(),
                                 universalDeviceAdapter.getIPAddress(oContext),
                                 vLatLng,
@@ -276,9 +276,9 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
             mCoScan.clear()
 
             val dbData = DaoHandler.getInstance(oContext)
-            val dbEmployeData = dbData.temp_master_scanDao
+            val scanDao = dbData.temp_master_scanDao
 
-            this.mTempCoScan.addAll(dbEmployeData.loadAll())
+            this.mTempCoScan.addAll(scanDao.loadAll())
 
             // Exact string match on tr_co_code. Rows for other CO codes are ignored.
             for (i in this.mTempCoScan.indices) {
@@ -548,16 +548,16 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                 if (response.isSuccessful) {
                     attendanceLiveData.postValue(response.body())
 
-                    val loginResponse = response.body()
-                    val loginMessage = loginResponse!!.message
-                    val loginReason = loginResponse.data
-                    val loginID = loginResponse.Tr_absen_Code
+                    val trackingResponse = response.body()
+                    val trackingMessage = trackingResponse!!.message
+                    val trackingReason = trackingResponse.data
+                    val trackingCode = trackingResponse.Tr_absen_Code
 
                     CoCheckInActivity.vApiRequestMessage = "NONE"
 
                     // Set from the response before the code is checked. The PROSES_CO branch below
                     // reads it back as its header code.
-                    CoCheckInActivity.vCurrCoTrackingHeaderCode = loginID
+                    CoCheckInActivity.vCurrCoTrackingHeaderCode = trackingCode
 
                     when (response.code()) {
                         200 -> {
@@ -675,18 +675,18 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
 
                             // Any value other than true, including null, shows the failure dialog
                             // and skips the second request.
-                            if (loginResponse.success == true) {
+                            if (trackingResponse.success == true) {
                                 // The cast throws if usr_attendance_address holds a non-string
                                 // value. A missing key saves null.
-                                PreferenceUtils.saveCoTracking(loginResponse.data["usr_attendance_address"] as String?, oContext)
+                                PreferenceUtils.saveCoTracking(trackingResponse.data["usr_attendance_address"] as String?, oContext)
                                 // Second step of doConfirmCO. It only runs on HTTP 200 with
                                 // success true. The server's tr_absen_Code becomes the header path
                                 // argument of saveCoTrackingMain, and the loading dialog stays up
                                 // until that call answers.
-                                saveCoTrackingMain(_absentToken, loginID, _isCheckIn, oCoTracking)
+                                saveCoTrackingMain(_absentToken, trackingCode, _isCheckIn, oCoTracking)
                             } else {
                                 mLoDialog.hideDialog()
-                                universalAdapter.showError("Attention!", "Failed to checked-in.\n"+loginID+"\n"+ loginMessage +"\n"+ loginReason,oContext)
+                                universalAdapter.showError("Attention!", "Failed to checked-in.\n"+trackingCode+"\n"+ trackingMessage +"\n"+ trackingReason,oContext)
                             }
                         }
                         // A 201 reply is shown as an expired QR code, and the second request is
@@ -694,7 +694,7 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                         201 -> {
                             // Http Response Code 201 Created //
                             mLoDialog.hideDialog()
-                            universalAdapter.showError("QR Expired!", loginMessage,oContext)
+                            universalAdapter.showError("QR Expired!", trackingMessage,oContext)
                         }
                         401 -> {
                             // Http Response Code 401 Unauthorized //
@@ -758,34 +758,34 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                 // replies.
                 CoCheckInActivity.vApiHasResponses = true
 
-                val loginResponse = response.body()
+                val trackingResponse = response.body()
                 if (response.isSuccessful) {
                     attendanceLogLiveData.postValue(response.body())
 
                     when (response.code()) {
                         200 -> {
                             // Http Response Code 200 Success //
-                            CoCheckInActivity.vApiRequestSuccess = loginResponse!!.success
-                            CoCheckInActivity.vApiRequestMessage = loginResponse.message
-                            CoCheckInActivity.oApiRequestResponsesData = loginResponse.data
+                            CoCheckInActivity.vApiRequestSuccess = trackingResponse!!.success
+                            CoCheckInActivity.vApiRequestMessage = trackingResponse.message
+                            CoCheckInActivity.oApiRequestResponsesData = trackingResponse.data
                             CoCheckInActivity.vCoTracking
 
                             // Every message value leads to the same three preference writes.
-                            when (loginResponse.message) {
+                            when (trackingResponse.message) {
                                 "New Data" -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
-                                    PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
-                                    PreferenceUtils.saveCoStats(loginResponse.message, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(trackingResponse.Tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeaderDate(trackingResponse.data["Time_Start"] as String?, oContext)
+                                    PreferenceUtils.saveCoStats(trackingResponse.message, oContext)
                                 }
                                 "Updated" -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
-                                    PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
-                                    PreferenceUtils.saveCoStats(loginResponse.message, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(trackingResponse.Tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeaderDate(trackingResponse.data["Time_Start"] as String?, oContext)
+                                    PreferenceUtils.saveCoStats(trackingResponse.message, oContext)
                                 }
                                 else -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
-                                    PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
-                                    PreferenceUtils.saveCoStats(loginResponse.message, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(trackingResponse.Tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeaderDate(trackingResponse.data["Time_Start"] as String?, oContext)
+                                    PreferenceUtils.saveCoStats(trackingResponse.message, oContext)
                                 }
                             }
                         }
@@ -842,16 +842,16 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
 
                     override fun onResponse(call: Call<TrackingResponse>, response: Response<TrackingResponse>) {
                         mLoDialog.hideDialog()
-                        val loginResponse = response.body()
+                        val trackingResponse = response.body()
 
                         if (response.isSuccessful) {
 
                             when (response.code()) {
                                 200 -> {
-                                    if (loginResponse != null) {
+                                    if (trackingResponse != null) {
                                         // Http Response Code 200 Success //
                                         CoCheckInActivity.isMainApiRes = true
-                                        CoCheckInActivity.oApiMainTrack = loginResponse.data
+                                        CoCheckInActivity.oApiMainTrack = trackingResponse.data
                                     }
 
                                 }
@@ -908,20 +908,20 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                     // The reset comes first so that any path that does not set it leaves the flag
                     // false.
                     CoCheckInHistoryActivity.responseApi = false
-                    val loginResponse = response.body()
+                    val trackingResponse = response.body()
 
 
                     if (response.isSuccessful) {
 
                         when (response.code()) {
                             200 -> {
-                                if (loginResponse != null) {
-                                    val loginMessage = response.message()
+                                if (trackingResponse != null) {
+                                    val trackingMessage = response.message()
 
                                     CoCheckInHistoryActivity.responseApi = true
 
                                     // Http Response Code 200 Success //
-                                    CoCheckInHistoryActivity.oApiLogTrack = loginResponse.data
+                                    CoCheckInHistoryActivity.oApiLogTrack = trackingResponse.data
                                 }
 
                             }
@@ -977,41 +977,41 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                 mLoDialog.hideDialog()
                 CoCheckInActivity.vApiHasResponses = true
 
-                val loginResponse = response.body()
+                val trackingResponse = response.body()
                 if (response.isSuccessful) {
                     attendanceLogLiveData.postValue(response.body())
 
                     when (response.code()) {
                         200 -> {
                             // Http Response Code 200 Success //
-                            CoCheckInActivity.vApiRequestSuccess = loginResponse!!.success
-                            CoCheckInActivity.vApiRequestMessage = loginResponse.message
-                            CoCheckInActivity.oApiRequestResponsesData = loginResponse.data
+                            CoCheckInActivity.vApiRequestSuccess = trackingResponse!!.success
+                            CoCheckInActivity.vApiRequestMessage = trackingResponse.message
+                            CoCheckInActivity.oApiRequestResponsesData = trackingResponse.data
                             CoCheckInActivity.vCoTracking
 
                             // Taken from the request payload, not from the reply, so the value
                             // saved is the one that was sent.
                             PreferenceUtils.saveKmInpt(oMtDataData.usr_km_input, oContext)
 
-                            val header_code = loginResponse.Tr_absen_Code
+                            val header_code = trackingResponse.Tr_absen_Code
                             CoCheckInActivity.vCurrCoTrackingHeaderCode= header_code
 
-                            when (loginResponse.message) {
+                            when (trackingResponse.message) {
                                 "New Data" -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
-                                    PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(trackingResponse.Tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeaderDate(trackingResponse.data["Time_Start"] as String?, oContext)
 
-                                    PreferenceUtils.saveCoStats(loginResponse.message, oContext)
+                                    PreferenceUtils.saveCoStats(trackingResponse.message, oContext)
                                 }
                                 "Updated" -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
-                                    PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
-                                    PreferenceUtils.saveCoStats(loginResponse.message, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(trackingResponse.Tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeaderDate(trackingResponse.data["Time_Start"] as String?, oContext)
+                                    PreferenceUtils.saveCoStats(trackingResponse.message, oContext)
                                 }
                                 else -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
-                                    PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
-                                    PreferenceUtils.saveCoStats(loginResponse.message, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(trackingResponse.Tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeaderDate(trackingResponse.data["Time_Start"] as String?, oContext)
+                                    PreferenceUtils.saveCoStats(trackingResponse.message, oContext)
                                 }
                             }
                         }
@@ -1067,42 +1067,42 @@ class CoTrackingAPI(_context: Context, _token: String, _LtmData : LinkedTreeMap<
                 mLoDialog.hideDialog()
                 CoCheckInActivity.vApiHasResponses = true
 
-                val loginResponse = response.body()
+                val trackingResponse = response.body()
                 if (response.isSuccessful) {
                     attendanceLogLiveData.postValue(response.body())
 
                     when (response.code()) {
                         200 -> {
                             // Http Response Code 200 Success //
-                            CoCheckInActivity.vApiRequestSuccess = loginResponse!!.success
+                            CoCheckInActivity.vApiRequestSuccess = trackingResponse!!.success
                             // Fixed "Upload" rather than the server message, so the activity can
                             // tell local uploads apart from live saves. The km input is not saved
                             // on this path.
                             CoCheckInActivity.vApiRequestMessage = "Upload"
-                            CoCheckInActivity.oApiRequestResponsesData = loginResponse.data
+                            CoCheckInActivity.oApiRequestResponsesData = trackingResponse.data
                             CoCheckInActivity.vCoTracking
 
-                            val header_code = loginResponse.Tr_absen_Code
+                            val header_code = trackingResponse.Tr_absen_Code
                             CoCheckInActivity.vCurrCoTrackingHeaderCode= header_code
 
-                            when (loginResponse.message) {
+                            when (trackingResponse.message) {
                                 "New Data" -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
-                                    PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(trackingResponse.Tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeaderDate(trackingResponse.data["Time_Start"] as String?, oContext)
 
-                                    PreferenceUtils.saveCoStats(loginResponse.message, oContext)
+                                    PreferenceUtils.saveCoStats(trackingResponse.message, oContext)
                                 }
                                 "Updated" -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
-                                    PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(trackingResponse.Tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeaderDate(trackingResponse.data["Time_Start"] as String?, oContext)
 
-                                    PreferenceUtils.saveCoStats(loginResponse.message, oContext)
+                                    PreferenceUtils.saveCoStats(trackingResponse.message, oContext)
                                 }
                                 else -> {
-                                    PreferenceUtils.saveCoTrackingHeader(loginResponse.Tr_absen_Code, oContext)
-                                    PreferenceUtils.saveCoTrackingHeaderDate(loginResponse.data["Time_Start"] as String?, oContext)
+                                    PreferenceUtils.saveCoTrackingHeader(trackingResponse.Tr_absen_Code, oContext)
+                                    PreferenceUtils.saveCoTrackingHeaderDate(trackingResponse.data["Time_Start"] as String?, oContext)
 
-                                    PreferenceUtils.saveCoStats(loginResponse.message, oContext)
+                                    PreferenceUtils.saveCoStats(trackingResponse.message, oContext)
                                 }
                             }
                         }

@@ -70,15 +70,12 @@ class EmployeeAPI {
                         when(response.code()){
                             200 -> {
                                 val vData: GetEmployeeResponse = response.body()!!
-                                val vTemp_Global_EmployeeInfoIsSuccess = vData.success
-                                val vTemp_Global_apiResponseMessage = vData.message
-                                val vTemp_Global_ltmTempEmployeeInfo = vData.data
 
                                 // Results are handed over through static fields on LoginActivity,
                                 // not through the returned LiveData alone.
-                                LoginActivity.vTempEmployeeInfoIsSuccess = vTemp_Global_EmployeeInfoIsSuccess
-                                LoginActivity.vTempApiRequestMessage = vTemp_Global_apiResponseMessage
-                                LoginActivity.vLtmTempEmployeeInfo = vTemp_Global_ltmTempEmployeeInfo
+                                LoginActivity.vTempEmployeeInfoIsSuccess = vData.success
+                                LoginActivity.vTempApiRequestMessage = vData.message
+                                LoginActivity.vLtmTempEmployeeInfo = vData.data
                             }
                             404 -> {
                                 universalAdapter.showError("Gagal!", "Data yang di minta tidak di temukan.", oContext)

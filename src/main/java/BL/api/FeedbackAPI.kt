@@ -33,7 +33,7 @@ class FeedbackAPI {
         feedbackLiveData = MutableLiveData<FeedbackResponse>()
     }
 
-    fun deGetFeedbackData(
+    fun doSendFeedbackData(
         oContext          : Context,
         _apiToken         : String,
         _subject          : String,

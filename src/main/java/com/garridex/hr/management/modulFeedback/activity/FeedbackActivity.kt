@@ -146,7 +146,7 @@ class FeedbackActivity : AppCompatActivity() {
                         val vSubject = mEtFeedbackSubject.text.toString()
                         val vMessage = mEtFeedbackMessage.text.toString()
                         // This throws if vLtmEmployeeData is still null when the user confirms.
-                        FeedbackAPI().deGetFeedbackData(oContext,vApiToken,vSubject,vMessage, vLtmEmployeeData!!)
+                        FeedbackAPI().doSendFeedbackData(oContext,vApiToken,vSubject,vMessage, vLtmEmployeeData!!)
                         // The flag is set before the thread starts, so the first one-second poll
                         // already watches for the response.
                         backgroundTaskRunning = true
