@@ -346,8 +346,8 @@ class CheckInActivity : AppCompatActivity() {
                 // With shifts enabled but no schedule, check-in is refused. A stored absent header
                 // still allows check-out, matching the text set in doInitEmployeeSchedule.
                 if(vDoUseShift && !isScheduleAvailable){
-                    val t = PreferenceUtils.getAbsentHeader(this.oContext)
-                    if(t==null || t.isBlank()){
+                    val vAbsentHeader = PreferenceUtils.getAbsentHeader(this.oContext)
+                    if(vAbsentHeader==null || vAbsentHeader.isBlank()){
                         universalAdapter.showError("Perhatian!","Anda tidak bisa absen masuk karna jadwal shift anda belum di daftarkan di sistem.",this.oContext)
                         return
                     }
@@ -359,8 +359,7 @@ class CheckInActivity : AppCompatActivity() {
     }
 
     private fun doSetTimer(): String {
-        val tekini = Calendar.getInstance()
-        val currentTime = tekini.time
+        val currentTime = Calendar.getInstance().time
         val dfDate = universalAdapter.defaultDate(null)
         this.mTxDate.text = dfDate
         this.mTxTime.text = dfTime.format(currentTime.time)
@@ -496,7 +495,7 @@ class CheckInActivity : AppCompatActivity() {
                     }
                 }
             }
-            (thread as Thread).start()
+            thread!!.start()
         }catch (e : InterruptedException){
             Log.e("timer","error: ${e}")
         }
@@ -647,8 +646,7 @@ class CheckInActivity : AppCompatActivity() {
      * isScheduleAvailable set here gates check-in in doScanCode.
      */
     private fun doInitEmployeeSchedule() {
-        val tmp = DashboardActivity.oMtEmployeSchedule
-        if (tmp != null) {
+        if (DashboardActivity.oMtEmployeSchedule != null) {
             isScheduleAvailable = true
             oMtEmpSched = DashboardActivity.oMtEmployeSchedule
             this.mLyEmpSchedule.visibility = View.VISIBLE
@@ -916,7 +914,7 @@ class CheckInActivity : AppCompatActivity() {
                 LocationManager.GPS_PROVIDER,
                 0L,
                 0f,
-                CheckInLocationListener1(gps_loc, this).also { gpsListener = it })
+                CheckInLocationListener(gps_loc, this).also { gpsListener = it })
         }catch (e:Exception){
             // If GPS registration throws, for example a SecurityException before permission is
             // granted, the network provider is tried instead.
@@ -925,7 +923,7 @@ class CheckInActivity : AppCompatActivity() {
                 LocationManager.NETWORK_PROVIDER,
                 0L,
                 0f,
-                CheckInLocationListener2(gps_loc, this).also { gpsListener = it })
+                CheckInLocationListener(gps_loc, this).also { gpsListener = it })
         }
         val l_gps: Location? = gps_loc.element
         if (l_gps != null) {

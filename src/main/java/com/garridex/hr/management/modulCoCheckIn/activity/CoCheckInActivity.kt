@@ -423,8 +423,8 @@ class CoCheckInActivity : AppCompatActivity(){
         mTxAreacode.text = vAreacode
         mTxComcode.text = universalAdapter.areaDecoder(vAreacode)
 
-        val ipace = universalDeviceAdapter.hasPermission(android.Manifest.permission.ACCESS_WIFI_STATE, oContext)
-        if (ipace) {
+        val vHasWifiStatePermission = universalDeviceAdapter.hasPermission(android.Manifest.permission.ACCESS_WIFI_STATE, oContext)
+        if (vHasWifiStatePermission) {
             // vMacAddress stays null when the permission is not yet granted.
             vMacAddress = universalDeviceAdapter.getMacsAddress(oContext)
         } else {
@@ -869,7 +869,7 @@ class CoCheckInActivity : AppCompatActivity(){
         view: TextView,
         activity: CoCheckInActivity,
         dialog: AlertDialog,
-        v3: View
+        dialogView: View
     ) {
         val vCurrKm =view.text.toString()
         if (vCurrKm.isEmpty())
@@ -882,13 +882,13 @@ class CoCheckInActivity : AppCompatActivity(){
                 // Mode 2 is set before the API call and kept in the shared companion state.
                 isMode = 2
                 // oMtEmploye!! throws if the employee map was never set.
-                var API = CoTrackingAPI(
+                val coTrackingApi = CoTrackingAPI(
                     activity.oContext,
                     vApiToken,
                     oMtEmploye!!,
                     activity.mLoDialog
                 )
-                API.doNewConfirmCo(
+                coTrackingApi.doNewConfirmCo(
                     vCurrCoTrackingHeaderCode,
                     vCurrCoTrackingHeaderCode,
                     vTempCoPlanCode,
@@ -1059,18 +1059,14 @@ class CoCheckInActivity : AppCompatActivity(){
     private fun doSetTimer(): String {
         val c: Date = Calendar.getInstance().time
         val df = SimpleDateFormat("yyyy-MM-dd HH:mm:dd.ddd")
-        val df2 = universalAdapter.defaultDate(null)
-
-
-        val formattedDate: String = df2
+        val formattedDate: String = universalAdapter.defaultDate(null)
 
         val vTime = dfTime.format(c.time)
-        val xVasda = df.format(c)
 
         mTxDate.text = formattedDate
         mTxTime.text = vTime
 
-        return xVasda
+        return df.format(c)
     }
 
     private fun doStartBackgroundTask() {
@@ -1353,9 +1349,9 @@ class CoCheckInActivity : AppCompatActivity(){
 
                             // oMtEmploye must be set before confirm is tapped, or the non-null
                             // assertion throws.
-                            var oVarCoco=CoTrackingAPI(oContext,vApiToken,oMtEmploye!!,mLoDialog)
+                            val coTrackingApi=CoTrackingAPI(oContext,vApiToken,oMtEmploye!!,mLoDialog)
 
-                            oVarCoco.doNewConfirmCo(_readed_code,vCurrCoTrackingHeaderCode,vTempCoPlanCode,vTempCoCode, vAreacode,isCheckIn,barloc,cordinate,"0")
+                            coTrackingApi.doNewConfirmCo(_readed_code,vCurrCoTrackingHeaderCode,vTempCoPlanCode,vTempCoCode, vAreacode,isCheckIn,barloc,cordinate,"0")
 
                             alertDialog.dismiss()
                         }
@@ -2142,7 +2138,7 @@ class CoCheckInActivity : AppCompatActivity(){
         override fun onPostExecute(result: String?) {
             if (result == "1"){
                 // The tracking header code and time are taken from the first row of vOmMainData.
-                val date = "${(vOmMainData.get(0) as Map<*, *>)["date_co"]}"
+                val date = "${vOmMainData[0]["date_co"]}"
                 // Pattern letter X (ISO 8601 offsets such as +07:00 or a literal Z) is only
                 // available from API 24, so older devices fall back to Z, which reads offsets like
                 // +0700.
@@ -2159,7 +2155,7 @@ class CoCheckInActivity : AppCompatActivity(){
                 sdf2.timeZone = TimeZone.getTimeZone("Asia/Jakarta")
                 val vTime = sdf2.format(convertedDate)
 
-                vCurrCoTrackingHeaderCode = (vOmMainData.get(0) as Map<*, *>)["Tr_absen_Code"].toString()
+                vCurrCoTrackingHeaderCode = vOmMainData[0]["Tr_absen_Code"].toString()
                 vCurrCoTrackingHeaderTime = vTime
                 // The header code and time are stored in preferences so they can be read back
                 // outside this task.

@@ -116,7 +116,6 @@ class CoCheckInHistoryActivity : AppCompatActivity(),
         mTxTrackingCoPlan.setText(PreferenceUtils.getCoTrackingHeader(oContext))
         mTxTrackingCoPlanDate.setText(PreferenceUtils.getCoTrackingHeaderDate(oContext))
 
-        val ApiStats = CoCheckInActivity.ApiStats
         // This local shadows the companion field, so the load uses CoCheckInActivity's header
         // code, not the one stored in preferences.
         val vCurrCoTrackingHeaderCode = CoCheckInActivity.vCurrCoTrackingHeaderCode

@@ -64,7 +64,7 @@ class CoCheckInHistoryViewHolder(view: View, private var itemSelectedListener: O
                 } else {
                     setChecked(true)
                 }
-                itemSelectedListener.onHistoryItemSelected(mItem as SelectableItemList)
+                itemSelectedListener.onHistoryItemSelected(mItem!!)
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Each fix replaces the holder's element, so whoever shares myLocation always reads the newest
  * location.
  */
-class CheckInLocationListener2(
+class CheckInLocationListener(
     private val myLocation: Ref.ObjectRef<Location>,
     private val activity: CheckInActivity
 ) :
