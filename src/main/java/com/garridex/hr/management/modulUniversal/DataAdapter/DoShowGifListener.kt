@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target
 import com.garridex.hr.management.R
 
 class DoShowGifListener (
-    private val Once: Boolean,
+    private val once: Boolean,
     private val activity: Activity
 ) : RequestListener<GifDrawable> {
     override fun onLoadFailed(
@@ -29,7 +29,7 @@ class DoShowGifListener (
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
-        when(Once){
+        when(once){
             true -> {
                 resource!!.setLoopCount(1);
             }

@@ -9,8 +9,6 @@ import kotlin.text.Regex
 class scannerAdapter {
     companion object{
 
-        private var db2ePressedOnce = false
-
         fun setHoneyParams(): MutableMap<String, Any?> {
 
             var barCodeParams: MutableMap<String, Any?> = HashMap()

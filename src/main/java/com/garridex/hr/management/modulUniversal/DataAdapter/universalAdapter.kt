@@ -98,8 +98,6 @@ class universalAdapter {
 
     companion object {
 
-        private var db2ePressedOnce: Boolean = false
-
         private val calendar = Calendar.getInstance()
 
         val Day = calendar.get(Calendar.DATE)
@@ -461,20 +459,20 @@ class universalAdapter {
             chkBX.startAnimation(getAnimation(anim, cont))
         }
 
-        fun doAnimateLL(chkBX: LinearLayout, cont: Context, anim: String) {
-            chkBX.startAnimation(getAnimation(anim, cont))
+        fun doAnimateLL(view: LinearLayout, cont: Context, anim: String) {
+            view.startAnimation(getAnimation(anim, cont))
         }
 
-        fun doAnimateRV(chkBX: RecyclerView, cont: Context, anim: String) {
-            chkBX.startAnimation(getAnimation(anim, cont))
+        fun doAnimateRV(view: RecyclerView, cont: Context, anim: String) {
+            view.startAnimation(getAnimation(anim, cont))
         }
 
-        fun doAnimateCL(chkBX: ConstraintLayout, cont: Context, anim: String) {
-            chkBX.startAnimation(getAnimation(anim, cont))
+        fun doAnimateCL(view: ConstraintLayout, cont: Context, anim: String) {
+            view.startAnimation(getAnimation(anim, cont))
         }
 
-        fun doAnimateSV(chkBX: ScrollView, cont: Context, anim: String) {
-            chkBX.startAnimation(getAnimation(anim, cont))
+        fun doAnimateSV(view: ScrollView, cont: Context, anim: String) {
+            view.startAnimation(getAnimation(anim, cont))
         }
 
         fun doAnimateTvOrEt(txVw: TextView?, edTx: EditText?, cont: Context, anim: String) {
@@ -484,8 +482,8 @@ class universalAdapter {
                 edTx!!.startAnimation(getAnimation(anim, cont))
         }
 
-        fun doAnimateVW(chkBX: View, cont: Context, anim: String) {
-            chkBX.startAnimation(getAnimation(anim, cont))
+        fun doAnimateVW(view: View, cont: Context, anim: String) {
+            view.startAnimation(getAnimation(anim, cont))
         }
 
         fun isEditActive(et: EditText, isActive:Boolean){
@@ -1372,7 +1370,7 @@ class universalAdapter {
             var hash = digester.digest(phrase.toByteArray(Charset.forName("UTF-8")))
 
             // Base64 of the MD5 digest
-            val _base64_RSA_ByteArray_Final = Base64.encodeToString(hash, Base64.DEFAULT).replace("\n","")
+            val md5Base64 = Base64.encodeToString(hash, Base64.DEFAULT).replace("\n","")
 
             // Base64 of the plain phrase
             val base64 = phrase.toByteArray(Charsets.UTF_8)
@@ -1385,7 +1383,7 @@ class universalAdapter {
             val output = String.format("%032x", bigInt)
 
             result = when(mode){
-                1 -> _base64_RSA_ByteArray_Final
+                1 -> md5Base64
                 2 -> bigInt.toString()
                 3 -> String(digest, Charsets.UTF_8)
                 4 -> output

@@ -23,17 +23,17 @@ class universalUIAdapter{
         fun playSounds(oAuMan:AudioManager,oVib: Vibrator,oMedPlayer:MediaPlayer){
             // Saves the current music-stream volume so it can be put back once the sound has
             // played.
-            val currentNotificationVolume = oAuMan!!.getStreamVolume(AudioManager.STREAM_MUSIC)
+            val currentNotificationVolume = oAuMan.getStreamVolume(AudioManager.STREAM_MUSIC)
             // VibrationEffect exists only from API 26 (O). Older devices use the millisecond
             // overload. Both paths vibrate for 50 ms.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                oVib!!.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
+                oVib.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
             }else {
-                oVib!!.vibrate(50)
+                oVib.vibrate(50)
             }
             // 20 is an absolute STREAM_MUSIC index, not a percentage. Flags 0 means no volume UI
             // is shown.
-            oAuMan!!.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0) //Set the new volume
+            oAuMan.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0) //Set the new volume
             oMedPlayer.start()
             oMedPlayer.setOnCompletionListener { oAuMan.setStreamVolume(AudioManager.STREAM_MUSIC, currentNotificationVolume, 0) } // Restore volume once played
         }

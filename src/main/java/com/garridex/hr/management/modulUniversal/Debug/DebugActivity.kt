@@ -19,7 +19,6 @@ class DebugActivity : AppCompatActivity() {
         // Each suggestion row inflates custom_list_item and puts its text into the
         // text_view_list_item view.
         val adapter = ArrayAdapter(this, R.layout.custom_list_item, R.id.text_view_list_item, countries)
-        val bAdapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, countries)
         textView.setAdapter(adapter)
     }
 

@@ -12,9 +12,9 @@ class AboutActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.about_activity)
-        val fullTxt:TextView = findViewById(R.id.textView34) as TextView
+        val fullTxt:TextView = findViewById(R.id.textView34)
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
-        val pullit = getString(R.string.app_name)
-        fullTxt.text = pullit.replace(" ","\n")+"\nV."+packageInfo.versionName
+        val appName = getString(R.string.app_name)
+        fullTxt.text = appName.replace(" ","\n")+"\nV."+packageInfo.versionName
     }
 }

@@ -88,8 +88,8 @@ class LoginActivity : AppCompatActivity() {
     private lateinit var cLyLoading: ConstraintLayout
     private lateinit var cLyLoginDialog: LinearLayout
     private lateinit var lgo: ImageView
-    private lateinit var pasuwarudo : String
-    private lateinit var mairu : String
+    private lateinit var vSavedPassword : String
+    private lateinit var vSavedEmail : String
     private lateinit var btReconnect : Button
     private lateinit var btChangeServer : Button
     private lateinit var btUdpate : ImageView
@@ -568,24 +568,23 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun getLoginStatus(isSession: Boolean, isHasNetwork: Boolean) {
-        val dbHelper = PreferenceUtils.getEmail(this)
-        val dbHelper1 = PreferenceUtils.getPsKey(this)
-        if (dbHelper != null && dbHelper1  != null) {
-            mairu = dbHelper.toString()
-            pasuwarudo = dbHelper1.toString()
+        val vStoredEmail = PreferenceUtils.getEmail(this)
+        val vStoredPassword = PreferenceUtils.getPsKey(this)
+        if (vStoredEmail != null && vStoredPassword  != null) {
+            vSavedEmail = vStoredEmail
+            vSavedPassword = vStoredPassword
         } else {
             return
         }
 
-        mairu.trim()
-        if (!(mairu.trim() == "")){
+        if (!(vSavedEmail.trim() == "")){
 
-            if (!(pasuwarudo.trim() == "")) {
+            if (!(vSavedPassword.trim() == "")) {
 
                 try {
                     if (isSession && isHasNetwork) {
-                        curUserLoginname = mairu
-                        curUserPassword = pasuwarudo
+                        curUserLoginname = vSavedEmail
+                        curUserPassword = vSavedPassword
                         DoLoginApi(isSession).execute()
                     } else if (isSession && !isHasNetwork) {
                         clyDisconnec.visibility = View.VISIBLE
@@ -596,7 +595,7 @@ class LoginActivity : AppCompatActivity() {
                     }
 
                 } catch (e: SQLException) {
-                    Log.wtf("Error", mairu)
+                    Log.wtf("Error", vSavedEmail)
                 }
 
             }
@@ -664,11 +663,7 @@ class LoginActivity : AppCompatActivity() {
         PreferenceUtils.saveEmail(curUserLoginname, this)
         PreferenceUtils.savePsKey(curUserPassword, this)
 
-        var userinfo = vLtmTempLoginUserInfo!!
-        val created_at =userinfo.get("created_at")
-        val updated_at = userinfo.get("updated_at")
-        val created_userid = userinfo.get("id")
-        val created_post = userinfo.get("username")
+        val userinfo = vLtmTempLoginUserInfo!!
 
         curUserEmail = userinfo.get("email")!!
         vTempCurEmployAccountActivated = userinfo.get("activate")!! == "1"

@@ -26,9 +26,9 @@ class ChangePasswordActivity : AppCompatActivity() {
     private lateinit var newPassword: EditText
     private lateinit var vrfPassword: EditText
     private lateinit var btnChange: Button
-    private var base64:String? = null
+    private var passwordHash:String? = null
     companion object{
-        var namas:String? = null
+        var userName:String? = null
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class ChangePasswordActivity : AppCompatActivity() {
     }
 
     private fun initdata(){
-        usrNames.setText(namas)
+        usrNames.setText(userName)
     }
 
     private fun initvar(){
@@ -51,7 +51,7 @@ class ChangePasswordActivity : AppCompatActivity() {
 
         })
         if( PreferenceUtils.getName(oContext) != null){
-            namas = PreferenceUtils.getName(oContext)
+            userName = PreferenceUtils.getName(oContext)
         }else {
             val checkUser = Intent(this, LoginActivity::class.java)
             startActivity(checkUser)
@@ -59,16 +59,16 @@ class ChangePasswordActivity : AppCompatActivity() {
         }
     }
     @Throws(NoSuchAlgorithmException::class, UnsupportedEncodingException::class)
-    fun decr(){
-        val d = findViewById<EditText>(R.id.et_oldpass).text.toString()
+    fun hashOldPassword(){
+        val vPassword = findViewById<EditText>(R.id.et_oldpass).text.toString()
         val digest: MessageDigest = MessageDigest.getInstance("MD5")
-        base64 = Base64.encodeToString(digest.digest(d.toByteArray(charset("UTF-8"))), Base64.DEFAULT);
+        passwordHash = Base64.encodeToString(digest.digest(vPassword.toByteArray(charset("UTF-8"))), Base64.DEFAULT);
     }
     @Throws(NoSuchAlgorithmException::class, UnsupportedEncodingException::class)
-    fun newDecr(){
-        val d = findViewById<EditText>(R.id.et_newpass).text.toString()
+    fun hashNewPassword(){
+        val vPassword = findViewById<EditText>(R.id.et_newpass).text.toString()
         val digest: MessageDigest = MessageDigest.getInstance("MD5")
-        base64 = Base64.encodeToString(digest.digest(d.toByteArray(charset("UTF-8"))), Base64.DEFAULT);
+        passwordHash = Base64.encodeToString(digest.digest(vPassword.toByteArray(charset("UTF-8"))), Base64.DEFAULT);
     }
 
 }

@@ -52,9 +52,9 @@ class UniversalConfirmDialog {
                     mSsp.bindOnSpinerListener { item,item2 ->
                         if (item2 != 0) {
                             try {
-                                val __rests:String = item.split("|")[0].replace(" ","")
+                                val vSelectedCode:String = item.split("|")[0].replace(" ","")
                                 val safedata:String?  = item.split("|")[1]?.replace(" ","")
-                                mydata = __rests
+                                mydata = vSelectedCode
                                 spinner.text = mydata
                             }catch (e:Exception){
                                 universalAdapter.doBread("Failed to get data from spinner!\n $e",null,0,context)
