@@ -225,7 +225,7 @@ class CoCheckInActivity : AppCompatActivity(){
     val const_default_timer: Int = 30
     val oMsVeh = Ms_Vehicle()
     val oLocalCoPlan = local_tr_acc_co_kp_plan()
-    val TrAccCoKpPlan = Tr_acc_co_kp_plan()
+    val trAccCoKpPlan = Tr_acc_co_kp_plan()
     val oLocalScan = local_master_scan()
     var vMacAddress: String = "NONE"
     /**
@@ -1848,12 +1848,8 @@ class CoCheckInActivity : AppCompatActivity(){
     }
 
     @SuppressLint("StaticFieldLeak")
-    inner class DoLoadCoTransaction(_coCode: String, _kmAwlinpt: String, _force: Boolean) :
+    inner class DoLoadCoTransaction(val _coCode: String, val _kmAwlinpt: String, val _force: Boolean) :
         AsyncTask<String?, String?, String?>() {
-
-        val _coCode: String = _coCode
-        val _kmAwlinpt: String = _kmAwlinpt
-        val _force: Boolean = _force
 
         override fun onPreExecute() {
             mLoDialog.showDialog("Mengambil data CO.")
@@ -1869,7 +1865,7 @@ class CoCheckInActivity : AppCompatActivity(){
             // Exceptions become the returned string so that onPostExecute can show them instead of
             // crashing the background thread.
             return try {
-                TrAccCoKpPlan.DAL_LoadCoPlanDByCoCode(_force, oContext, vAreacode, vComcode, _coCode)
+                trAccCoKpPlan.DAL_LoadCoPlanDByCoCode(_force, oContext, vAreacode, vComcode, _coCode)
             } catch (ex: Exception) {
                 "$ex"
             }
@@ -1881,7 +1877,7 @@ class CoCheckInActivity : AppCompatActivity(){
             // is exception text caught in doInBackground.
             when (result) {
                 "1" -> {
-                    vMlTrCoPlanD = TrAccCoKpPlan.vTrCoPlanD
+                    vMlTrCoPlanD = trAccCoKpPlan.vTrCoPlanD
                     // Only the first detail row decides validity. A missing key throws on the main
                     // thread because of the !! operator.
                     if (vMlTrCoPlanD[0]["coplantruck_co_validatecode"]!! != "WAITING FOR VALIDATION"
@@ -1981,9 +1977,8 @@ class CoCheckInActivity : AppCompatActivity(){
     }
 
     @SuppressLint("StaticFieldLeak")
-    inner class DoLoadMasterData(_force: Boolean) : AsyncTask<String?, String?, String?>() {
+    inner class DoLoadMasterData(val _force: Boolean) : AsyncTask<String?, String?, String?>() {
 
-        val _force: Boolean = _force
         /**
          * This stays "0" unless the DAL call returns "1", so the vehicle list is only replaced
          * after a successful load.
@@ -2071,7 +2066,7 @@ class CoCheckInActivity : AppCompatActivity(){
             return try {
                 // The update sends the CO code and ApiStats left by the last successful
                 // DoLoadCoTransaction.
-                TrAccCoKpPlan.DAL_UpdateCoPlanDByCoCode(oContext, vAreacode, vComcode, vTempCoCode, ApiStats)
+                trAccCoKpPlan.DAL_UpdateCoPlanDByCoCode(oContext, vAreacode, vComcode, vTempCoCode, ApiStats)
             } catch (ex: Exception) {
                 "$ex"
             }
