@@ -15,7 +15,6 @@ import com.garridex.hr.management.modulUniversal.main.settings.UpdaterActivity
 
 import kotlin.text.Charsets
 
-import org.json.JSONObject
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -85,7 +84,7 @@ class ApplicationAPI {
                     appLiveData.postValue(null);
                     // An error text that is not a JSON object is shown as it is. bytes() consumes
                     // the body, so it can be read only once.
-                    val errorJson = response.errorBody()!!.bytes().toString(Charsets.UTF_8).let { try { JSONObject(it) } catch (e: Exception) { it } }
+                    val errorJson = ApiInstance.errorText(response.errorBody()!!.bytes().toString(Charsets.UTF_8))
                     universalAdapter.showError("Gagal!", errorJson.toString() , oContext)
                 }
             }
@@ -139,7 +138,7 @@ class ApplicationAPI {
                 }else{
                     apiResponsesCode = response.code();
                     appLiveData.postValue(null);
-                    val errorJson = response.errorBody()!!.bytes().toString(Charsets.UTF_8).let { try { JSONObject(it) } catch (e: Exception) { it } }
+                    val errorJson = ApiInstance.errorText(response.errorBody()!!.bytes().toString(Charsets.UTF_8))
                     // Here a non-2xx response is only logged and no error dialog is shown.
                     Log.i("Update_check_result", "${_appName}\n${errorJson}")
                 }

@@ -89,7 +89,7 @@ class EmployeeAPI {
                         employeeLiveData.postValue(null)
                         // An error body that is not a JSON object is logged as its text.
                         val string = String(response.errorBody()!!.bytes())
-                        Log.e("Not Found", try { JSONObject(string).toString() } catch (e: Exception) { string })
+                        Log.e("Not Found", ApiInstance.errorText(string))
                     }
                 }
 

@@ -18,7 +18,6 @@ import com.garridex.hr.management.modulUniversal.DataAdapter.dataManagementAdapt
 import com.garridex.hr.management.modulUniversal.DataAdapter.universalAdapter
 import com.garridex.hr.management.modulUniversal.DataAdapter.universalDeviceAdapter
 
-import org.json.JSONObject
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -156,7 +155,7 @@ class FeedbackAPI {
                     // An error body that is not a JSON object is shown as its text.
                     val errorBody           = response.errorBody()!!
                     val errorJson           = errorBody.bytes().toString(Charsets.UTF_8)
-                    val errorJsonObject     = try { JSONObject(errorJson) } catch (e: Exception) { errorJson }
+                    val errorJsonObject     = ApiInstance.errorText(errorJson)
                     universalAdapter.showError("Gagal!", errorJsonObject.toString(), oContext)
 
                 }

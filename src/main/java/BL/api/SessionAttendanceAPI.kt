@@ -11,7 +11,6 @@ import android.util.Log
 import com.google.gson.internal.LinkedTreeMap
 import com.garridex.hr.management.modulUniversal.DataAdapter.universalAdapter
 
-import org.json.JSONObject
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -108,7 +107,7 @@ class SessionAttendanceAPI {
                     PreferenceUtils.saveAbsentHeaderDate(null, oContext)
                     // An error body that is not a JSON object is logged as its text.
                     val errJson         = response.errorBody()!!.bytes().toString(Charsets.UTF_8)
-                    val errObj          = try { JSONObject(errJson) } catch (e: Exception) { errJson }
+                    val errObj          = ApiInstance.errorText(errJson)
                     Log.i("Update_check_result", "$id_employ\n$errObj")
                 }
 

@@ -10,7 +10,6 @@ import android.util.Log
 import com.google.gson.internal.LinkedTreeMap
 import com.garridex.hr.management.modulUniversal.DataAdapter.universalAdapter
 
-import org.json.JSONObject
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -63,7 +62,7 @@ class SessionCoTrackingAPI  {
                         apiResponsesCode = response.code()
 
                         // An error body that is not a JSON object is logged as its text.
-                        val jObjError = response.errorBody()!!.bytes().toString(charset("UTF-8")).let { try { JSONObject(it) } catch (e: Exception) { it } }
+                        val jObjError = ApiInstance.errorText(response.errorBody()!!.bytes().toString(charset("UTF-8")))
                         Log.i("Update_check_result", "$prId\n$jObjError")
                     }
                 }

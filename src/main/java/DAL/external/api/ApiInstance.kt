@@ -52,6 +52,9 @@ class ApiInstance {
                 .addConverterFactory(GsonConverterFactory.create()).build()
         }
 
+        /** An error body as text: a JSON object in its compact form, anything else (a proxy's HTML page) as it is. */
+        fun errorText(body: String): String = try { JSONObject(body).toString() } catch (e: Exception) { body }
+
         fun showApiError(
             _success: Boolean,
             _full_body_responses: String,
