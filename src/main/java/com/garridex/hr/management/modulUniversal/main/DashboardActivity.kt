@@ -119,7 +119,7 @@ class DashboardActivity : AppCompatActivity() {
         val appVersion = vLtmAppVersion ?: return
         val installed = packageManager.getPackageInfo(packageName, 0).versionName
         val latest = appVersion["app_version"]
-        if (latest != null && versionNumber(latest) > versionNumber(installed)) {
+        if (latest != null && UpdaterActivity.versionNumber(latest) > UpdaterActivity.versionNumber(installed)) {
             findViewById<TextView>(R.id.tx_dashboard_update).text = "Versi baru $latest tersedia. Tekan untuk update."
             findViewById<LinearLayout>(R.id.ly_dashboard_update).visibility = View.VISIBLE
         }
@@ -128,11 +128,6 @@ class DashboardActivity : AppCompatActivity() {
             findViewById<LinearLayout>(R.id.ly_dashboard_maintenance).visibility = View.VISIBLE
             startActivity(Intent(this, MaintenanceModeActivity::class.java))
         }
-    }
-
-    private fun versionNumber(version: String): Int {
-        val part = version.split(".").map { it.toInt() }
-        return part[0] * 1000000 + part[1] * 1000 + part[2]
     }
 
     private fun doLoadLastSession() {

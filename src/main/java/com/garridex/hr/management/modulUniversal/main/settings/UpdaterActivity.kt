@@ -95,6 +95,12 @@ class UpdaterActivity : AppCompatActivity(), NetStateReceiver.NetStatReceiveList
         var apiHasResult: Boolean = false
         var isConneted: Boolean = false
         var isBackgroundTaskActive = false
+
+        /** "major.minor.patch" as one number that orders versions, minor and patch below 1000. */
+        fun versionNumber(version: String): Int {
+            val part = version.split(".").map { it.toInt() }
+            return part[0] * 1000000 + part[1] * 1000 + part[2]
+        }
     }
 
     private val FILE_PROVIDER_AUTHORITY = "com.garridex.hr.management.fileprovider"
@@ -454,17 +460,7 @@ class UpdaterActivity : AppCompatActivity(), NetStateReceiver.NetStatReceiveList
             latest_app_version = vLtmTempAppInfo.get("app_version")!!
             downURL = vLtmTempAppInfo.get("app_direct_link")!!
             date = vLtmTempAppInfo.get("app_date_updated")!!
-            val currentMainV= current_app_version.split(".")[0].toInt() * 1000000
-            val currentSubV= current_app_version.split(".")[1].toInt() * 1000
-            val currentPatchV= current_app_version.split(".")[2].toInt()
-            val currentVerB = currentMainV+currentSubV+currentPatchV
-
-            val latestMainV= latest_app_version.split(".")[0].toInt() * 1000000
-            val latestSubV= latest_app_version.split(".")[1].toInt() * 1000
-            val latestPatchV= latest_app_version.split(".")[2].toInt()
-            val latestVerV = latestMainV+latestSubV+latestPatchV
-
-            if(currentVerB < latestVerV){
+            if(versionNumber(current_app_version) < versionNumber(latest_app_version)){
                 return true
             }
             return false
