@@ -53,40 +53,8 @@ class local_master_driver {
         return result
     }
     /**
-     * Builds the same list and result codes as the one-argument overload.
+     * The same load as the one-argument overload: employee_code does not filter the rows.
      */
     @Throws(SQLException::class)
-    fun DAO_get_driver_data(context: Context, employee_code: String): String {
-
-        var result=""
-        try {
-            mTempDriver.clear()
-            this.mDrive.clear()
-            val temp_master_driverDao=DaoHandler.getInstance(context)
-                .getTemp_master_driverDao()
-
-            mTempDriver.addAll(temp_master_driverDao.loadAll())
-
-            for (i in 0 until mTempDriver.size)
-            {
-                val datanum: MutableMap<String, String> = HashMap()
-
-                datanum["update_at"] = mTempDriver.get(i).update_at
-                datanum["Drv_Id"] = mTempDriver.get(i).drv_Id
-                datanum["Drv_FistName"] = mTempDriver.get(i).drv_FistName
-                datanum["Drv_LastName"] = mTempDriver.get(i).drv_LastName
-                mDrive.add(datanum)
-
-            }
-            result = if (mDrive.size > 0) "1" else "0"
-        }
-        catch (ex: Exception)
-        {
-            // error text is prefixed with the name of this method
-            val methodName = object {}.javaClass.enclosingMethod?.name
-            result="${methodName}: $ex"
-        }
-
-        return result
-    }
+    fun DAO_get_driver_data(context: Context, employee_code: String): String = DAO_get_driver_data(context)
 }

@@ -1262,9 +1262,9 @@ class universalAdapter {
                         for (byte in mac) {
                             macdetail.append(java.lang.String.format("%02X:", byte))
                         }
-                    }
-                    if (mac != null && macdetail.length > 0) {
-                        macdetail.deleteCharAt(macdetail.length - 1)
+                        if (macdetail.length > 0) {
+                            macdetail.deleteCharAt(macdetail.length - 1)
+                        }
                     }
                 }
                 return macdetail.toString()
